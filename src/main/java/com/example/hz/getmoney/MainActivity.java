@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
 
                             String url = mObject.getString("updateUrl");
 
-                            final VersionDialogFragment versionDialogFragment = VersionDialogFragment.getInstance(mObject.getString("updateTitle"), mStr, mObject.getString("forceUpdate"), code);
+                            final VersionDialogFragment versionDialogFragment = VersionDialogFragment.getInstance(mObject.getString("updateTitle"), mStr, mObject.getString("forceUpdate"), mObject.getString("versionCode"));
                             versionDialogFragment.show(getSupportFragmentManager(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
