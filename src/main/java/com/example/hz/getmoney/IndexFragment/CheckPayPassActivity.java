@@ -32,7 +32,7 @@ public class CheckPayPassActivity extends BaseActivity {
     GridPasswordView mPswView;
     @BindView(R.id.commit)
     Button mCommit;
-    private static final String secretKey = "REPLACE_WITH_24BYTE_KEY_";
+    private static final String secretKey = "REPLACE_WITH_24BYTE_KEY!";
     private static final String iv = "01234567";
     private static final String encoding = "utf-8";
 

@@ -55,7 +55,7 @@ public class GetMoneyActivity extends BaseActivity {
     /**
      * 加密
      */
-    private static final String secretKey = "YOUR_24_BYTE_DESEDE_KEY_";
+    private static final String secretKey = "REPLACE_WITH_24BYTE_KEY!";
     private static final String iv = "01234567";
     private static final String encoding = "utf-8";
 

@@ -57,7 +57,6 @@ public class MoneyCardActivity extends BaseActivity {
 
         setContentView(R.layout.activity_money_card);
         ButterKnife.bind(this);
-        initdata();
         //长按删除监听
         mCardLin.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -364,19 +364,15 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
 
     @Override
     public void onScroll(int scrollY) {
-        if (scrollY > 50) {
-            if (scrollY > 255) {
-                scrollY = 255;
-            } else if (scrollY < 30) {
-                scrollY = 0;
-            }
-            // The alpha is capped at 255 and only starts once scrolling passes 50. For example,
-            // scrollY 120 gives alpha 120 and 400 gives 255. The below-30 branch can never run
-            // inside this block, so the colour jumps in at about alpha 51 rather than fading up
-            // from zero.
-            mToolbar.setBackgroundColor(Color.argb((int) (scrollY), 255, 90, 86));
-
+        if (scrollY > 255) {
+            scrollY = 255;
+        } else if (scrollY <= 50) {
+            scrollY = 0;
         }
+        // The alpha is capped at 255 and only starts once scrolling passes 50; back at the top
+        // the bar is transparent again. For example, scrollY 120 gives alpha 120, 400 gives 255
+        // and 30 gives 0.
+        mToolbar.setBackgroundColor(Color.argb((int) (scrollY), 255, 90, 86));
     }
 
     private void initqiandao(String text) {

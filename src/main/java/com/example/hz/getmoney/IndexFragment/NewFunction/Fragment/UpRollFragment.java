@@ -32,17 +32,15 @@ public class UpRollFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // initView runs before initData, so the rolling content comes from the fixed datas array
-        // rather than the server reply.
+        // The roll is built once the messages have arrived (initView reads mDatas).
         view = inflater.inflate(R.layout.fragment_up_roll, container, false);
-        initView();
         initData();
         return view;
     }
 
     /**
-     * Requests page 1 of messages for the current user and keeps each message's companyName in
-     * mDatas.
+     * Requests page 1 of messages for the current user, keeps each message's companyName in
+     * mDatas and rolls them.
      */
     private void initData() {
         MsgAPI2 msgAPI2 = new MsgAPI2(getActivity(), "1");
@@ -62,7 +60,7 @@ public class UpRollFragment extends Fragment {
                     mList.add(mMList.get(i).companyName);
                 }
                 mDatas = mList.toArray(new String[mList.size()]);
-
+                initView();
             }
 
             @Override
@@ -72,26 +70,20 @@ public class UpRollFragment extends Fragment {
         });
     }
 
-    String[] datas = new String[]{
-            "返费任务达成【2020-11-29】-示例制造公司-累计打卡7天"
-            , "返费金额到账【￥200.00】-示例制造公司-累计打卡7天"
-            , "返费任务达成【2020-11-29】-示例制造公司-累计打卡7天"
-            , "累计打卡任务达成【2020-11-29】-示例制造公司-累计打卡7天"};
-
     private void initView() {
         vf1 = view.findViewById(R.id.vf1);
 
         List<View> mList = new ArrayList<>();
         // Each rolling item shows two lines of text
-        for (int i = 0; i < datas.length; i += 2) {
+        for (int i = 0; i < mDatas.length; i += 2) {
             View mView = View.inflate(getContext(), R.layout.item_vf1, null);
             TextView tv1 = mView.findViewById(R.id.tv1);
             TextView tv2 = mView.findViewById(R.id.tv2);
-            tv1.setText("·  " + datas[i]);
+            tv1.setText("·  " + mDatas[i]);
             // When an odd entry is left over, the second line is hidden so the item does not show
             // an empty bullet.
-            if (datas.length > i + 1) {
-                tv2.setText("·  " + datas[i+1]);
+            if (mDatas.length > i + 1) {
+                tv2.setText("·  " + mDatas[i+1]);
             } else {
                 tv2.setVisibility(View.GONE);
             }
