@@ -251,12 +251,12 @@ class IndexRoutes {
         user.put("type", known == null ? "0" : known.getString("type"));
     }
 
-    /** The pay password sent must be the one set (both as the app encodes them). */
+    /** The pay password sent must be the one set (both as the app encodes them, less the line break). */
     private static void checkPayPassword(JSONObject user, Backend.Req r) throws Backend.Fail {
         if (user.getString("payPassword") == null) {
             throw new Backend.Fail("您还未设置支付密码");
         }
-        if (!user.getString("payPassword").equals(r.p("passwordPay"))) {
+        if (!user.getString("payPassword").equals(String.valueOf(r.p("passwordPay")).trim())) {
             throw new Backend.Fail("支付密码错误");
         }
     }
