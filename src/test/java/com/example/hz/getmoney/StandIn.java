@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: a fresh stand-in backend for each test, and waiting for its answers. */
 public final class StandIn {
+    /** Where the running backend's stop is kept: a system property, seen by every sandbox. */
+    private static final String STOP = "standin.stop";
     private static Backend backend;
 
     private StandIn() {
@@ -20,10 +22,12 @@ public final class StandIn {
 
     /** Stops the last backend and starts one from the seed data. */
     public static Backend fresh() throws Exception {
-        if (backend != null) {
-            backend.stop();
+        Object stop = System.getProperties().get(STOP);
+        if (stop instanceof Runnable) {
+            ((Runnable) stop).run();
         }
         backend = new Backend().start();
+        System.getProperties().put(STOP, (Runnable) backend::stop);
         return backend;
     }
 
