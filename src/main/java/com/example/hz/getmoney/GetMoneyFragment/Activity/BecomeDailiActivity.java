@@ -42,8 +42,7 @@ public class BecomeDailiActivity extends BaseActivity implements TestScrollView.
 
     @Override
     public void onScroll(int scrollY) {
-        // Below 51 nothing is painted, so the toolbar keeps whatever background it last had; a
-        // fast fling back to the top can leave it partly opaque.
+        // At 50 or below the bar is transparent again, so scrolling back to the top clears it.
         if (scrollY>50) {
             // Clamp to 255 because Color.argb takes an alpha from 0 to 255; a scroll of 400 gives
             // a fully opaque bar.
@@ -57,6 +56,8 @@ public class BecomeDailiActivity extends BaseActivity implements TestScrollView.
                 }
             }
             mToolbar.setBackgroundColor(Color.argb(scrollY, 22, 27, 46));
+        } else {
+            mToolbar.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }
