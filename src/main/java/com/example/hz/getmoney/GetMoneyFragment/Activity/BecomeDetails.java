@@ -1,5 +1,6 @@
 package com.example.hz.getmoney.GetMoneyFragment.Activity;
 
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -13,17 +14,12 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.example.hz.getmoney.GetMoneyFragment.API.GongsiCommitAPI;
 import com.example.hz.getmoney.GetMoneyFragment.API.HezuoGongsiAPI;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.base.BaseActivity;
 import com.hz.lib.utils.RegExpUtils;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import top.onehundred.ppapi.APIListener;
 import top.onehundred.ppapi.PPAPIListener;
@@ -105,16 +101,10 @@ public class BecomeDetails extends BaseActivity {
         });
     }
 
+    /** Picks an hour and minute of the day (24-hour), shown as HH:mm. */
     private void selectTime(final TextView view) {
-        new TimePickerBuilder(this, new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                view.setText(new SimpleDateFormat("HH:mm").format(date));
-            }
-        }).setType(new boolean[]{false, false, false, true, true, false})
-                .isDialog(true)
-                .build()
-                .show();
+        new TimePickerDialog(this, (picker, hour, minute) ->
+                view.setText(String.format("%02d:%02d", hour, minute)), 9, 0, true).show();
     }
 
     private void commit() {
