@@ -164,7 +164,7 @@ public class MoneyTabTest {
         assertEquals("0.00", text(root, R.id.benyue));
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         list.expandGroup(0);
-        layout(list);
+        StandIn.settle();
         assertEquals("华东制造有限公司", text(list.getChildAt(0), R.id.group_item_name));
         assertEquals("返费批次编号: PC20261201", text(list.getChildAt(0), R.id.pihao));
         View job = list.getChildAt(1);
@@ -180,18 +180,12 @@ public class MoneyTabTest {
         StandIn.await(() -> "江南电子有限公司".equals(((com.example.hz.getmoney.GetMoneyFragment.Bean.YuangongListBean)
                 list.getExpandableListAdapter().getGroup(0)).inFactoryName));
         list.expandGroup(0);
-        layout(list);
+        StandIn.settle();
         job = list.getChildAt(1);
         assertEquals("已离职", text(job, R.id.zailizhi));
         assertEquals("未体检", text(job, R.id.tijianjieguo));
         assertEquals("", text(job, R.id.tijiandate)); // no examination date: shown empty
         assertEquals("2026-10-15", text(job, R.id.lizhidate));
         assertEquals(View.VISIBLE, job.findViewById(R.id.lizhi_lin).getVisibility());
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        v.layout(0, 0, 720, v.getMeasuredHeight());
     }
 }
