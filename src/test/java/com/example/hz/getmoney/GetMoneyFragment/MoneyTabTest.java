@@ -69,7 +69,8 @@ public class MoneyTabTest {
         open("13800000002", "0", new GetMoneyFragment());
         StandIn.await(() -> shown() instanceof YuangongFragment);
 
-        open("13800000001", "1", new GetMoneyFragment());
+        // A type the tab does not know ("3", no permission) leaves the agent view it opened with.
+        open("13800000001", "3", new GetMoneyFragment());
         StandIn.settle();
         assertTrue(shown() instanceof DailiFragment);
     }
