@@ -193,9 +193,13 @@ public class ChoujiangActivity extends BaseActivity {
         final TextView btn = (TextView) dialogView.findViewById(R.id.btn);
         Glide.with(this).load(awardIcon).into(img);
         name.setText(winPrize);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         btn.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                dialog.dismiss();
                 WodeJIangpinActivity.IntentTo(ChoujiangActivity.this);
                 if (mTime != null) {
                     mTime.cancel();
@@ -206,9 +210,6 @@ public class ChoujiangActivity extends BaseActivity {
 
             }
         });
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
-        builder.setView(dialogView);
-        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
 
         //设置dialog在屏幕顶部

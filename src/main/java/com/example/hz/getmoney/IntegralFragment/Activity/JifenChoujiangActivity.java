@@ -137,17 +137,15 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
 
     @Override
     public void onScroll(int scrollY) {
-        // Scroll offsets of 50 or less leave the toolbar colour unchanged. Above 50 the offset is
-        // used as the alpha, capped at 255, so 120 gives alpha 120 and 400 gives 255.
-        if (scrollY > 50) {
-            //由于Y轴向上，则表示向上滑动
-            if (scrollY > 255) { //滑动的距离大于255
-                scrollY = 255;
-            } else if (scrollY < 30) {//滑动的距离小于30
-                scrollY = 0;
-            }
-            //设置ToolBar的背景色，颜色的改变由浅到深
-            mToolbar.setBackgroundColor(Color.argb(scrollY, 255, 90, 86));
+        // The offset is used as the alpha, capped at 255, so 120 gives alpha 120 and 400 gives
+        // 255; below 30 the toolbar is transparent again.
+        //由于Y轴向上，则表示向上滑动
+        if (scrollY > 255) { //滑动的距离大于255
+            scrollY = 255;
+        } else if (scrollY < 30) {//滑动的距离小于30
+            scrollY = 0;
         }
+        //设置ToolBar的背景色，颜色的改变由浅到深
+        mToolbar.setBackgroundColor(Color.argb(scrollY, 255, 90, 86));
     }
 }

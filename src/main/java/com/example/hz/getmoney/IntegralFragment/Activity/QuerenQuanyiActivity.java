@@ -159,13 +159,16 @@ public class QuerenQuanyiActivity extends BaseActivity {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                // The dialog is shown and then the activity finishes right away, so the success
-                // screen follows immediately.
-                showCommitDialog("成功", result);
+                // The result stays up until the user closes it; then the success screen follows.
+                AlertDialog done = new AlertDialog.Builder(getContext()).setTitle("成功").setMessage(result)
+                        .setPositiveButton("确定", null).create();
                 Intent intent = new Intent(QuerenQuanyiActivity.this, DuihuanChenggongActivity.class);
                 // Finishing before starting the success screen keeps this page off the back stack.
-                finish();
-                startActivity(intent);
+                done.setOnDismissListener(d -> {
+                    finish();
+                    startActivity(intent);
+                });
+                done.show();
 
             }
 

@@ -57,10 +57,12 @@ public class WodeddAdapter extends RecyclerView.Adapter<WodeddAdapter.ViewHolder
         if (bean.resveredField03.equals("1")) {
             //提货码
             holder.mDuihuan.setText("提货码");
-            // Only the "1" case sets a style and there is no else branch, so a recycled row can
-            // keep this style for an item that isn't "1".
             holder.mDuihuan.setBackgroundResource(R.drawable.yuanhuan_hui_20);
             holder.mDuihuan.setTextColor(Color.parseColor("#212121"));
+        } else {
+            holder.mDuihuan.setText("已兑换");
+            holder.mDuihuan.setBackgroundColor(Color.parseColor("#00000000"));
+            holder.mDuihuan.setTextColor(Color.parseColor("#666666"));
         }
 
         holder.mDuihuan.setOnClickListener(new NoDoubleClickListener() {
