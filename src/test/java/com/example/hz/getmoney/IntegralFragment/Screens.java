@@ -54,6 +54,12 @@ final class Screens {
         return rows(list(activity.findViewById(id)));
     }
 
+    /** Taps a view whose listener drops taps within 600 ms of its last one (NoDoubleClickListener). */
+    static void tapAgain(View view) throws InterruptedException {
+        Thread.sleep(650);
+        view.performClick();
+    }
+
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
