@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 class IntegralRoutes {
     static void register(final Backend b) {
@@ -150,7 +151,8 @@ class IntegralRoutes {
         });
 
         // The lucky panel: eight prizes; a draw uses a free draw or costs consumeDraw points, and
-        // lands on the next slot (1-based) of `sequence`.
+        // lands on a random slot (1-based); the data's seed makes a run repeatable.
+        final Random draws = new Random(wheel(b).getLongValue("seed"));
         b.service("loguserpoint/freeDraw", r -> {
             JSONObject out = new JSONObject();
             out.put("consumeDraw", wheel(b).getString("consumeDraw"));
@@ -168,9 +170,7 @@ class IntegralRoutes {
             } else {
                 spend(b, user, wheel.getIntValue("consumeDraw"), "幸运大转盘抽奖");
             }
-            JSONArray sequence = wheel.getJSONArray("sequence");
-            int slot = sequence.getIntValue(wheel.getIntValue("drawn") % sequence.size());
-            wheel.put("drawn", wheel.getIntValue("drawn") + 1);
+            int slot = draws.nextInt(wheel.getJSONArray("prizes").size()) + 1;
             JSONObject prize = wheel.getJSONArray("prizes").getJSONObject(slot - 1);
             String type = prize.getString("prizeType");
             JSONObject out = new JSONObject();
