@@ -1,0 +1,11 @@
+package com.example.hz.getmoney.MineFragment.Bean;
+
+/**
+ * 审批详情
+ */
+public class ShenpiDetailsBean {
+    public ApprovalInfoBean approvalInfo;
+
+    public static class ApprovalInfoBean {
+    }
+}
