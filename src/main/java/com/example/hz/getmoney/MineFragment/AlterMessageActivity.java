@@ -104,6 +104,7 @@ public class AlterMessageActivity extends BaseActivity {
                 // A null sex leaves the label untouched; any value other than "1" is shown as
                 // male.
                 if (mBean.infoUserBank.sex != null) {
+                    sex = mBean.infoUserBank.sex;
                     if (mBean.infoUserBank.sex.equals("1")) {
                         mUpdateSex.setText("女");
                     } else {
@@ -126,8 +127,8 @@ public class AlterMessageActivity extends BaseActivity {
 
     public PerpleMsgBean mBean;
     /**
-     * Sex code sent on submit: "1" is female, "0" male; it starts at "0" and changes only when
-     * picked in the sheet, not from the loaded profile.
+     * Sex code sent on submit: "1" is female, "0" male; it starts at "0" and takes the loaded
+     * profile's value, then the one picked in the sheet.
      */
     String sex = "0";
     private CharSequence temp;

@@ -159,7 +159,7 @@ public class ShenpiDetailsActivity extends BaseActivity {
             mType.setTextColor(Color.GREEN);
 
         } else if (getIntent().getExtras().getString("shenpitype").equals("30")) {
-            mType.setText("已通过");
+            mType.setText("已拒绝");
             mType.setTextColor(Color.RED);
 
         }else {

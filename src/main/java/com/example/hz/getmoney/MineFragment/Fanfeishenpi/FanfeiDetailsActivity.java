@@ -133,14 +133,13 @@ public class FanfeiDetailsActivity extends BaseActivity {
 
     private void goCommit(String y) {
         FanfeiCommitAPI api = new FanfeiCommitAPI(this);
-        // orderId starts as the batch code but is overwritten in both branches below, so only "1"
-        // or "2" reaches the request.
+        // orderId is the batch code; resveredField01 carries the decision ("1" approve, "2" reject).
         api.orderId=mBatchCode;
         if (y.equals("Y")) {
             // Any value other than "Y" counts as a rejection.
-            api.orderId = "1";
+            api.resveredField01 = "1";
         } else {
-            api.orderId = "2";
+            api.resveredField01 = "2";
         }
         api.doPost(new APIListener() {
             @Override
