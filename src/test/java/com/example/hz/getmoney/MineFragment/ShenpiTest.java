@@ -25,6 +25,7 @@ import standin.Backend;
 import static com.example.hz.getmoney.MineFragment.Screens.count;
 import static com.example.hz.getmoney.MineFragment.Screens.layout;
 import static com.example.hz.getmoney.MineFragment.Screens.row;
+import static com.example.hz.getmoney.MineFragment.Screens.click;
 import static com.example.hz.getmoney.MineFragment.Screens.text;
 import static com.example.hz.getmoney.MineFragment.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -120,7 +121,7 @@ public class ShenpiTest {
         StandIn.await(() -> count(steps) == 2);
         assertTrue(texts(row(d, steps, 1)).contains("处理状态: 审批中"));
 
-        d.findViewById(R.id.btn_tongguo).performClick();
+        click(d.findViewById(R.id.btn_tongguo));
         confirm();
         StandIn.await(d::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -129,7 +130,7 @@ public class ShenpiTest {
         // Back on the list: it reloads; the decided tab has it as approved.
         c.pause().resume();
         StandIn.await(() -> count(findList(a.findViewById(R.id.fragment))) == 10);
-        a.findViewById(R.id.yishenpi).performClick();
+        click(a.findViewById(R.id.yishenpi));
         StandIn.settle();
         RecyclerView decided = findList(a.findViewById(R.id.fragment));
         StandIn.await(() -> count(decided) == 2);
@@ -145,7 +146,7 @@ public class ShenpiTest {
         assertEquals("30000.00元", text(d, R.id.DF_money));
         assertEquals("5000.00元", text(d, R.id.QK_money));
         // A PDF goes to the document viewer, which hands it to the phone's viewer.
-        d.findViewById(R.id.fujian_lin).performClick();
+        click(d.findViewById(R.id.fujian_lin));
         Intent pdf = shadowOf(d).getNextStartedActivity();
         assertEquals(PDFviewActivity.class.getName(), pdf.getComponent().getClassName());
         PDFviewActivity viewer = Robolectric.buildActivity(PDFviewActivity.class, pdf).setup().get();
@@ -154,13 +155,13 @@ public class ShenpiTest {
         assertEquals("http://127.0.0.1:18080/files/df2026120001.pdf", handed.getDataString());
         assertTrue(viewer.isFinishing());
 
-        d.findViewById(R.id.btn_jujue).performClick();
+        click(d.findViewById(R.id.btn_jujue));
         confirm();
         StandIn.await(d::isFinishing);
         assertEquals("30", approval("DF2026120001").getString("examineStatus"));
 
         // The decided tab: both rejected; the detail says so and offers no decision.
-        a.findViewById(R.id.yishenpi).performClick();
+        click(a.findViewById(R.id.yishenpi));
         StandIn.settle();
         RecyclerView decided = findList(a.findViewById(R.id.fragment));
         StandIn.await(() -> count(decided) == 2);
@@ -169,7 +170,7 @@ public class ShenpiTest {
         assertEquals("已拒绝", text(done, R.id.type));
         assertEquals(View.GONE, done.findViewById(R.id.wei_LIN).getVisibility());
         // A picture goes to the web page viewer.
-        done.findViewById(R.id.fujian_lin).performClick();
+        click(done.findViewById(R.id.fujian_lin));
         Intent web = shadowOf(done).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("文件查看", web.getStringExtra("title"));
@@ -181,7 +182,7 @@ public class ShenpiTest {
         StandIn.await(() -> count(findList(a.findViewById(R.id.fragment))) == 10);
         ShenpiDetailsActivity d = openRow(a, 1);
         approval("GZ2026120002").put("examineStatus", "20");
-        d.findViewById(R.id.btn_tongguo).performClick();
+        click(d.findViewById(R.id.btn_tongguo));
         confirm();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该审批已处理"));
