@@ -195,6 +195,7 @@ class IndexRoutes {
             int points = dayPoints(b, today.getDayOfWeek().getValue() - 1);
             String code = user.getString("userCode");
             IntegralRoutes.points(b).put(code, IntegralRoutes.points(b).getIntValue(code) + points);
+            IntegralRoutes.log(b, code, "1", points, "每日签到");
             JSONObject out = new JSONObject();
             out.put("describe", "恭喜获得" + points + "积分");
             return out;

@@ -1,12 +1,15 @@
 package com.example.hz.getmoney;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.hz.getmoney.api.User;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import standin.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +23,15 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Stops the last backend and starts one from the seed data. */
+    /**
+     * Stops the last backend and starts one from the seed data. Also turns ButterKnife's shared
+     * click switch back on: a test that ended right after a tap, before the main looper ran,
+     * leaves it off.
+     */
     public static Backend fresh() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Object stop = System.getProperties().get(STOP);
         if (stop instanceof Runnable) {
             ((Runnable) stop).run();
@@ -51,6 +61,12 @@ public final class StandIn {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps the view, then runs the main looper (ButterKnife takes the next tap only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets pending answers arrive: waits a moment, then runs the main looper. */

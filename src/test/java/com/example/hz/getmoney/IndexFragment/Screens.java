@@ -2,7 +2,6 @@ package com.example.hz.getmoney.IndexFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.example.hz.getmoney.StandIn;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the home tab's tests do on several screens. */
 final class Screens {
@@ -34,8 +31,7 @@ final class Screens {
      * debouncing takes the next click only after it ran.
      */
     static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.tap(view);
     }
 
     static void click(Activity activity, int id) {

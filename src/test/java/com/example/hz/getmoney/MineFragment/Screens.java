@@ -1,19 +1,15 @@
 package com.example.hz.getmoney.MineFragment;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
+import com.example.hz.getmoney.StandIn;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: lays a screen out and reads what it shows. */
 public final class Screens {
@@ -51,16 +47,7 @@ public final class Screens {
 
     /** Taps the view, then lets the main looper run (ButterKnife takes taps again only after that). */
     public static void click(View v) {
-        // A test that ended before its last tap was taken leaves ButterKnife's shared switch off.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.tap(v);
     }
 
     public static String text(View root, int id) {
