@@ -1,8 +1,9 @@
 // Stand-in for the maker's HTTP library (not served by any registry), written from its callers:
 // one request to getBaseUrl() + getUrl(). GET sends the parameters in the query; POST sends them
 // as a form, as multipart when a File was put, or in the query beside the JSON body given to
-// putRaw. A null value is left out. The answer goes through unwrap() and parseOutput() before
-// onSuccess, on the main thread; any failure reaches onFail. onStart comes first, onFinish last.
+// putRaw. A null value is left out. Requests go out one at a time, in order. The answer goes
+// through unwrap() and parseOutput() before onSuccess, on the main thread; any failure reaches
+// onFail. onStart comes first, onFinish last.
 package top.onehundred.ppapi;
 
 import android.content.Context;
@@ -20,8 +21,13 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public abstract class PPAPI {
+    /** Requests go out one at a time, so answers arrive in the order they were asked for. */
+    private static final Executor NETWORK = Executors.newSingleThreadExecutor();
+
     protected Context context;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
@@ -81,7 +87,7 @@ public abstract class PPAPI {
             fail(listener, -1, String.valueOf(e.getMessage()));
             return;
         }
-        new Thread(new Runnable() {
+        NETWORK.execute(new Runnable() {
             @Override
             public void run() {
                 final String handed;
@@ -109,7 +115,7 @@ public abstract class PPAPI {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void fail(final PPAPIListener listener, final int code, final String message) {

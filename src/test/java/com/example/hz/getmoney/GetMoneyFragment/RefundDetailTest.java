@@ -95,14 +95,8 @@ public class RefundDetailTest {
                 batch(LeijiDakaActivity.class, "F01", "PC20261201").putExtra("refundEntryName", "满30天返费")).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         RecyclerView list = screen.findViewById(R.id.fragment);
-        // The classes come as tabs. The screen's first load goes out before the classes are known
-        // and may answer after the first class's, so the class is chosen again once both are in.
-        StandIn.await(() -> tabs.getTabCount() == 2 && list.getAdapter() != null);
-        StandIn.settle();
-        tabs.getTabAt(1).select();
-        StandIn.settle();
-        tabs.getTabAt(0).select();
-        StandIn.await(() -> list.getAdapter().getItemCount() == 3);
+        // The classes come as tabs; the first is chosen and its people (白班) shown.
+        StandIn.await(() -> tabs.getTabCount() == 2 && list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         StandIn.settle();
         assertEquals("白班", tabs.getTabAt(0).getText().toString());
         assertEquals("夜班", tabs.getTabAt(1).getText().toString());

@@ -95,7 +95,7 @@ public class LoginActivityTest {
 
         type(a, R.id.login_pass, "abc123456");
         StandIn.tap(a.findViewById(R.id.login_btn));
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("账号或密码错误", message.getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());

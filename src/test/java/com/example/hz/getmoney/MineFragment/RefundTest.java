@@ -107,6 +107,7 @@ public class RefundTest {
         // The picked date goes; the north batch again, opened and approved.
         a.time = "";
         ((EditText) a.findViewById(R.id.edittext)).setText("北方");
+        Thread.sleep(650);
         click(a.findViewById(R.id.btn));
         StandIn.await(() -> count(a.<RecyclerView>findViewById(R.id.recycleView)) == 1
                 && texts(row(a, a.findViewById(R.id.recycleView), 0)).contains("FF20261202"));
@@ -130,6 +131,7 @@ public class RefundTest {
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, decided.findViewById(R.id.yes).getVisibility());
         ((EditText) a.findViewById(R.id.edittext)).setText("不存在");
+        Thread.sleep(650); // the search button takes a tap 600 ms after its last at the earliest
         click(a.findViewById(R.id.btn));
         StandIn.await(() -> count(a.<RecyclerView>findViewById(R.id.recycleView)) == 0);
     }
