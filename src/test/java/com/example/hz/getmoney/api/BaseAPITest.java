@@ -1,6 +1,7 @@
 package com.example.hz.getmoney.api;
 
 import com.example.hz.getmoney.Login.API.CheckPhoneAPI;
+import com.example.hz.getmoney.Login.API.CheckloginAPI;
 import com.example.hz.getmoney.Login.API.LoginAPI;
 import com.example.hz.getmoney.StandIn;
 
@@ -19,7 +20,6 @@ import top.onehundred.ppapi.APIListener;
 import top.onehundred.ppapi.PPAPIListener;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseAPITest {
@@ -81,37 +81,32 @@ public class BaseAPITest {
         assertEquals("fail 账号或密码错误", events.get(1));
     }
 
+    /** A listener that puts "ok" or the failure's message into out[i]. */
+    private static APIListener into(final String[] out, final int i) {
+        return new APIListener() {
+            @Override
+            public void onSuccess(String result) {
+                out[i] = "ok";
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                out[i] = message;
+            }
+        };
+    }
+
     @Test
     public void getParametersReachTheServer() throws Exception {
         final String[] answer = new String[2];
         CheckPhoneAPI known = new CheckPhoneAPI(RuntimeEnvironment.getApplication());
         known.mobile = "13800000001";
         known.isRegister = "1";
-        known.doGet(new APIListener() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = "ok";
-            }
-
-            @Override
-            public void onFail(int code, String message) {
-                answer[0] = message;
-            }
-        });
+        known.doGet(into(answer, 0));
         CheckPhoneAPI fresh = new CheckPhoneAPI(RuntimeEnvironment.getApplication());
         fresh.mobile = "13900000009";
         fresh.isRegister = "1";
-        fresh.doGet(new APIListener() {
-            @Override
-            public void onSuccess(String result) {
-                answer[1] = "ok";
-            }
-
-            @Override
-            public void onFail(int code, String message) {
-                answer[1] = message;
-            }
-        });
+        fresh.doGet(into(answer, 1));
         StandIn.await(() -> answer[0] != null && answer[1] != null);
 
         assertEquals("该手机号已注册", answer[0]);
@@ -125,20 +120,8 @@ public class BaseAPITest {
         StandIn.signIn("13800000001");
         User.getInstance().token = first;
         final String[] message = new String[1];
-        new com.example.hz.getmoney.Login.API.CheckloginAPI(RuntimeEnvironment.getApplication())
-                .doPost(new APIListener() {
-                    @Override
-                    public void onSuccess(String result) {
-                        message[0] = "ok";
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-                        message[0] = msg;
-                    }
-                });
+        new CheckloginAPI(RuntimeEnvironment.getApplication()).doPost(into(message, 0));
         StandIn.await(() -> message[0] != null);
-        assertNotNull(message[0]);
         assertEquals(Backend.ELSEWHERE, message[0]);
     }
 }
