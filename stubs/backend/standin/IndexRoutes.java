@@ -176,10 +176,11 @@ class IndexRoutes {
             JSONArray week = new JSONArray();
             for (int i = 0; i < 7; i++) {
                 JSONObject day = new JSONObject(true);
-                day.put("isLogin", days.contains(monday.plusDays(i).toString()));
+                boolean in = days.contains(monday.plusDays(i).toString());
+                day.put("isLogin", in);
                 day.put("dayPoint", "+" + dayPoints(b, i));
                 day.put("week", WEEK[i]);
-                day.put("queryIcon", null);
+                day.put("queryIcon", "http://127.0.0.1:" + Backend.PORT + "/files/day_" + (in ? "done" : "todo") + ".png");
                 week.add(day);
             }
             return week;

@@ -1,6 +1,8 @@
 package com.example.hz.getmoney;
 
 import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -19,10 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import standin.Backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,6 +110,33 @@ public class MainActivityTest {
         dialog.getDialog().findViewById(R.id.close).performClick();
         StandIn.settle();
         assertNull(a.getSupportFragmentManager().findFragmentByTag("VersionDialogFragment"));
+    }
+
+    @Test
+    public void theUpdateDownloadsTheServedFileAndAMissingOneFails() throws Exception {
+        Intent install = update("app.apk");
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get(Backend.FILES, "app.apk")),
+                Files.readAllBytes(Paths.get(install.getData().getPath())));
+
+        assertNull(update("missing.apk"));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Takes a newer version at this file through 立即更新 and 开始; what is opened to install, if any. */
+    private Intent update(String file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        backend.db.getJSONObject("appAndroidVersion").fluentPut("versionCode", "1.2")
+                .put("updateUrl", "http://127.0.0.1:" + Backend.PORT + "/files/" + file);
+        ShadowToast.reset();
+        MainActivity a = open("13800000001");
+        VersionDialogFragment dialog = (VersionDialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("VersionDialogFragment");
+        dialog.getDialog().findViewById(R.id.btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

@@ -570,8 +570,8 @@ public class LoginActivity extends BaseActivity {
         public void onFinish() {//计时完毕时触发
             mSignVerifyBtn.setText("重新获取");
             mSignVerifyBtn.setClickable(true);
-            // Only the background is restored here. The text colour stays the grey that onTick
-            // set.
+            // The text colour and background that onTick set are both restored here.
+            mSignVerifyBtn.setTextColor(Color.WHITE);
             mSignVerifyBtn.setBackgroundColor(getResources().getColor(R.color.colorMain));
         }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.example.hz.getmoney.IndexFragment.CheckPayPassActivity;
 import com.example.hz.getmoney.MineFragment.API.LookPeopleMsgAPI;
 import com.example.hz.getmoney.MineFragment.API.checklevel;
 import com.example.hz.getmoney.MineFragment.Bean.PerpleMsgBean;
@@ -22,10 +23,10 @@ import com.example.hz.getmoney.api.User;
 import top.onehundred.ppapi.APIListener;
 
 /**
- * The mine tab: the signed-in user's avatar, name and phone, the profile and password screens,
- * and the approval screens, shown only to a user the server lets see them (checklevel answers
- * "1"). MainActivity only hides and shows its tabs, so the data is loaded again when the tab comes
- * back into view as well as on resume (after the profile screen closes).
+ * The mine tab: the signed-in user's avatar, name and phone, the profile, password and pay
+ * password screens, and the approval screens, shown only to a user the server lets see them
+ * (checklevel answers "1"). MainActivity only hides and shows its tabs, so the data is loaded
+ * again when the tab comes back into view as well as on resume (after the profile screen closes).
  */
 public class MineFragment extends Fragment implements View.OnClickListener {
     private ImageView mAvatar;
@@ -41,7 +42,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         mName = view.findViewById(R.id.mine_name);
         mPhone = view.findViewById(R.id.mine_phone);
         mApprovals = view.findViewById(R.id.mine_approvals);
-        for (int id : new int[]{R.id.mine_head, R.id.mine_profile, R.id.mine_password, R.id.mine_salary,
+        for (int id : new int[]{R.id.mine_head, R.id.mine_profile, R.id.mine_password, R.id.mine_pay_password, R.id.mine_salary,
                 R.id.mine_advance, R.id.mine_refund, R.id.mine_agent}) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -110,6 +111,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.mine_password:
                 AlterPassActivity.IntentTo(getContext());
+                break;
+            case R.id.mine_pay_password:
+                CheckPayPassActivity.intentTo(getContext(), "123");
                 break;
             case R.id.mine_salary:
                 ShenpiActivity.IntentTo(getContext(), "1");

@@ -86,6 +86,8 @@ public class QiandaoActivityTest {
         QiandaoActivity activity = Robolectric.buildActivity(QiandaoActivity.class).setup().get();
         TestScrollView scroll = activity.findViewById(R.id.ScrollView);
         android.view.View toolbar = activity.findViewById(R.id.toolbar);
+        // the week comes last; an answer after the test would reach the next one
+        StandIn.await(() -> ((TextView) activity.findViewById(NAMES[6])).getText().length() > 0);
 
         scroll.scrollTo(0, 200);
         assertEquals(200, ((ColorDrawable) toolbar.getBackground()).getAlpha());

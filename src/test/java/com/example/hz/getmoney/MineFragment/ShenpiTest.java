@@ -20,6 +20,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import standin.Backend;
 
 import static com.example.hz.getmoney.MineFragment.Screens.count;
@@ -28,6 +35,7 @@ import static com.example.hz.getmoney.MineFragment.Screens.row;
 import static com.example.hz.getmoney.MineFragment.Screens.click;
 import static com.example.hz.getmoney.MineFragment.Screens.text;
 import static com.example.hz.getmoney.MineFragment.Screens.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -152,7 +160,7 @@ public class ShenpiTest {
         PDFviewActivity viewer = Robolectric.buildActivity(PDFviewActivity.class, pdf).setup().get();
         Intent handed = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, handed.getAction());
-        assertEquals("http://127.0.0.1:18080/files/df2026120001.pdf", handed.getDataString());
+        assertArrayEquals(served("df2026120001.pdf"), fetch(handed.getDataString()));
         assertTrue(viewer.isFinishing());
 
         click(d.findViewById(R.id.btn_jujue));
@@ -174,6 +182,25 @@ public class ShenpiTest {
         Intent web = shadowOf(done).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("文件查看", web.getStringExtra("title"));
+        assertArrayEquals(served("df2026120002.jpg"), fetch(web.getStringExtra("url")));
+    }
+
+    private static byte[] served(String name) throws Exception {
+        return Files.readAllBytes(Paths.get(Backend.FILES, name));
+    }
+
+    /** What the address answers, as a viewer would fetch it. */
+    private static byte[] fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     @Test

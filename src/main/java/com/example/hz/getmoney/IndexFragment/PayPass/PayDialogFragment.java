@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.example.hz.getmoney.R;
 
@@ -17,6 +18,7 @@ import com.example.hz.getmoney.R;
  */
 public class PayDialogFragment extends DialogFragment {
     private PwdEditText.OnTextInputListener onTextInputListener;
+    private int width;
 
     public void setOnTextInputListener(PwdEditText.OnTextInputListener onTextInputListener) {
         this.onTextInputListener = onTextInputListener;
@@ -26,7 +28,9 @@ public class PayDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.index_dialog_pay, container, false);
+        // Inflated against a parent so that the layout's own width is read (onStart).
+        View view = inflater.inflate(R.layout.index_dialog_pay, new FrameLayout(getContext()), false);
+        width = view.getLayoutParams().width;
         PwdEditText pwd = view.findViewById(R.id.index_pay_pwd);
         pwd.setOnTextInputListener(new PwdEditText.OnTextInputListener() {
             @Override
@@ -44,5 +48,15 @@ public class PayDialogFragment extends DialogFragment {
         });
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog's window wraps its content, which it lays out at match_parent: it takes the
+        // layout's width instead, beside its background's insets.
+        View decor = getDialog().getWindow().getDecorView();
+        getDialog().getWindow().setLayout(width + decor.getPaddingLeft() + decor.getPaddingRight(),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

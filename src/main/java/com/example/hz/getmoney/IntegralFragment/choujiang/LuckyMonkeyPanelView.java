@@ -56,6 +56,8 @@ public class LuckyMonkeyPanelView extends LinearLayout {
             for (int col = 0; col < 3; col++) {
                 TextView cell = new TextView(context);
                 cell.setGravity(Gravity.CENTER);
+                cell.setBackgroundColor(Color.parseColor("#FFF3E0"));
+                cell.setTextColor(Color.parseColor("#333333"));
                 LayoutParams lp = new LayoutParams(0, (int) (80 * density), 1);
                 lp.setMargins(4, 4, 4, 4);
                 line.addView(cell, lp);
@@ -96,8 +98,7 @@ public class LuckyMonkeyPanelView extends LinearLayout {
         cells[current].setTextColor(Color.parseColor("#333333"));
         current = index;
         cells[current].setSelected(true);
-        cells[current].setBackgroundColor(Color.parseColor("#FF4650"));
-        cells[current].setTextColor(Color.WHITE);
+        cells[current].setBackgroundColor(Color.parseColor("#FFC107"));
     }
 
     public boolean isGameRunning() {
