@@ -180,7 +180,7 @@ class IndexRoutes {
                 day.put("isLogin", in);
                 day.put("dayPoint", "+" + dayPoints(b, i));
                 day.put("week", WEEK[i]);
-                day.put("queryIcon", "http://127.0.0.1:" + Backend.PORT + "/files/day_" + (in ? "done" : "todo") + ".png");
+                day.put("queryIcon", Backend.url("files/day_" + (in ? "done" : "todo") + ".png"));
                 week.add(day);
             }
             return week;

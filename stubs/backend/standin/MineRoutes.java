@@ -41,7 +41,7 @@ class MineRoutes {
             if (file != null) {
                 String path = "files/avatar/" + user.getString("userCode") + "-" + System.nanoTime() + ".jpg";
                 b.on(path, q -> file);
-                user.put("userAvatar", "http://127.0.0.1:" + Backend.PORT + "/" + path);
+                user.put("userAvatar", Backend.url(path));
             }
             if (name != null) {
                 user.put("userName", name.trim());

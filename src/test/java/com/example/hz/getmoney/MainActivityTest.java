@@ -128,7 +128,7 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         backend.db.getJSONObject("appAndroidVersion").fluentPut("versionCode", "1.2")
-                .put("updateUrl", "http://127.0.0.1:" + Backend.PORT + "/files/" + file);
+                .put("updateUrl", Backend.url("files/" + file));
         ShadowToast.reset();
         MainActivity a = open("13800000001");
         VersionDialogFragment dialog = (VersionDialogFragment) a.getSupportFragmentManager()

@@ -23,6 +23,8 @@ import top.onehundred.ppapi.APIListener;
 public class LuckyMonkeyPanelView extends LinearLayout {
     /** Grid places (row * 3 + column) of the ring's cells, in ring order. */
     private static final int[] RING = {0, 1, 2, 5, 8, 7, 6, 3};
+    /** A cell's box, and the lit cell's, both under dark text. */
+    private static final int BOX = Color.parseColor("#FFF3E0"), LIT = Color.parseColor("#FFC107");
     private final TextView[] cells = new TextView[8];
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int current;
@@ -56,7 +58,7 @@ public class LuckyMonkeyPanelView extends LinearLayout {
             for (int col = 0; col < 3; col++) {
                 TextView cell = new TextView(context);
                 cell.setGravity(Gravity.CENTER);
-                cell.setBackgroundColor(Color.parseColor("#FFF3E0"));
+                cell.setBackgroundColor(BOX);
                 cell.setTextColor(Color.parseColor("#333333"));
                 LayoutParams lp = new LayoutParams(0, (int) (80 * density), 1);
                 lp.setMargins(4, 4, 4, 4);
@@ -94,11 +96,10 @@ public class LuckyMonkeyPanelView extends LinearLayout {
 
     private void highlight(int index) {
         cells[current].setSelected(false);
-        cells[current].setBackgroundColor(Color.parseColor("#FFF3E0"));
-        cells[current].setTextColor(Color.parseColor("#333333"));
+        cells[current].setBackgroundColor(BOX);
         current = index;
         cells[current].setSelected(true);
-        cells[current].setBackgroundColor(Color.parseColor("#FFC107"));
+        cells[current].setBackgroundColor(LIT);
     }
 
     public boolean isGameRunning() {
