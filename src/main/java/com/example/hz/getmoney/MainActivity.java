@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
 
     protected void setStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.black));
+            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             //更改状态栏文字图标颜色
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity {
             transaction.show(fragment);
         }
 
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
     }
 

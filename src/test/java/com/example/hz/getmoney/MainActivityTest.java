@@ -3,7 +3,10 @@ package com.example.hz.getmoney;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.hz.getmoney.GetMoneyFragment.GetMoneyFragment;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,25 @@ public class MainActivityTest {
         tap(a, R.id.ll_jifen);
         assertEquals("您当前无权限,请联系您的业务员！", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(a) instanceof IndexFragment);
+    }
+
+    @Test
+    public void aTabThatIsAnsweredAfterLeavingShowsOnReturn() throws Exception {
+        StandIn.signIn("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.settle();
+        c.get().findViewById(R.id.ll_fanfei).performClick();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        StandIn.settle();
+        c.start().resume();
+        assertTrue(shown(c.get()) instanceof IntegralFragment);
+    }
+
+    @Test
+    public void theStatusBarsDarkIconsStandOnALightBar() throws Exception {
+        MainActivity a = open("13800000001");
+        assertTrue((a.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        assertTrue(Color.luminance(a.getWindow().getStatusBarColor()) > 0.5f);
     }
 
     @Test

@@ -298,8 +298,8 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String resultObject) {
                 try {
                     // The response must contain "token" and an "infoUserBank" object with
-                    // "userCode" and "mobile". If any of these is missing, a JSONException is
-                    // logged and the user stays on this screen.
+                    // "userCode" and "mobile". If any of these is missing, the user stays on this
+                    // screen and is told so.
                     JSONObject json = new JSONObject(resultObject);
                     String token = json.getString("token");
                     JSONObject jsonObject = json.getJSONObject("infoUserBank");
@@ -322,6 +322,7 @@ public class LoginActivity extends BaseActivity {
                     JPushInterface.setAlias(getContext(), 1, User.getInstance().userId);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", e.getMessage());
                 }
             }
 
@@ -417,6 +418,7 @@ public class LoginActivity extends BaseActivity {
                     JPushInterface.setAlias(getContext(), 1, User.getInstance().phone);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", e.getMessage());
                 }
             }
 
@@ -484,10 +486,9 @@ public class LoginActivity extends BaseActivity {
 
             }
 
-            // A failed captcha fetch shows nothing and leaves any open dialog as it is.
             @Override
             public void onFail(int i, String errorMsg) {
-
+                showCommitDialog("失败", errorMsg);
             }
         });
 
