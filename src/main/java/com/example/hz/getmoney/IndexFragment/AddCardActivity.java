@@ -175,6 +175,14 @@ public class AddCardActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 倒计时类
      */
@@ -338,7 +346,7 @@ public class AddCardActivity extends BaseActivity {
 
             @Override
             public void onFail(int status, String result) {
-
+                showCommitDialog("失败", result);
             }
         });
     }
@@ -386,10 +394,12 @@ public class AddCardActivity extends BaseActivity {
 
     }
 
+    private TimeCount time;
+
     private void goget() {
         // The 60 s countdown with 1 s ticks starts only after the SMS request succeeds, so a
-        // failed request leaves the button clickable.
-        final TimeCount time = new TimeCount(60000, 1000);
+        // failed request leaves the button clickable; it stops when the screen is destroyed.
+        time = new TimeCount(60000, 1000);
         VerifyAPI verifyAPI = new VerifyAPI(this);
         verifyAPI.mobile = mPhone.getText().toString();
         // Fixed request-type value sent to VerifyAPI for this screen.

@@ -245,6 +245,7 @@ public class AlterCardActivity extends BaseActivity {
 
             @Override
             public void onFail(int statusCode, String message) {
+                showCommitDialog("失败", message);
             }
         });
     }
@@ -280,8 +281,10 @@ public class AlterCardActivity extends BaseActivity {
         }
     }
 
+    private TimeCount time;
+
     private void goget() {
-        final TimeCount time = new TimeCount(60000, 1000);
+        time = new TimeCount(60000, 1000);
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mPhone.getText().toString();
         api.isRegister = "3";
@@ -297,6 +300,14 @@ public class AlterCardActivity extends BaseActivity {
                 showCommitDialog("失败", message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {

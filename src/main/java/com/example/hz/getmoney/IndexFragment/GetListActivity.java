@@ -74,7 +74,7 @@ public class GetListActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-
+                mMoney.setText("");
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.example.hz.getmoney.IndexFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -17,8 +18,20 @@ import top.onehundred.ppapi.APIListener;
 public class GetMoneyListFragment extends ListPagingFragment {
     String date;
 
+    public GetMoneyListFragment() {
+    }
+
     public GetMoneyListFragment(String date) {
         this.date = date;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        date = getArguments().getString("date");
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GetSucceedActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Glide.with(GetSucceedActivity.this).load(R.mipmap.end_time).into(mImg);
 
-        new CountDownTimer(1000 * 4, 1000) {
+        timer = new CountDownTimer(1000 * 4, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -39,5 +39,13 @@ public class GetSucceedActivity extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    private CountDownTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

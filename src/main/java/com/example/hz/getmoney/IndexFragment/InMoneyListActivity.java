@@ -72,18 +72,19 @@ public class InMoneyListActivity extends AppCompatActivity {
             public void onSuccess(String d) {
                 try {
                     JSONObject object = new JSONObject(d);
-                    // getString throws if totalIncome is absent; the catch then leaves the
-                    // previous total on screen.
+                    // getString throws if totalIncome is absent; the catch then clears the
+                    // previous month's total.
                     String totalIncome = object.getString("totalIncome");
                     mMoney.setText("总收入: "+totalIncome+"元");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mMoney.setText("");
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                mMoney.setText("");
             }
         });
     }

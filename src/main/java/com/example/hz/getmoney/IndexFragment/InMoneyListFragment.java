@@ -1,6 +1,7 @@
 package com.example.hz.getmoney.IndexFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.hz.getmoney.IndexFragment.API.InMoneyListAPI;
@@ -20,11 +21,23 @@ public class InMoneyListFragment extends ListPagingFragment {
     public String date;
 
     /**
-     * A constructor with arguments is lint-suppressed; if the system recreates the fragment it
-     * needs a no-argument constructor, which this class lacks.
+     * The system recreates the fragment with the no-argument constructor; the month comes back
+     * from the arguments that the other constructor sets.
      */
+    public InMoneyListFragment() {
+    }
+
     public InMoneyListFragment(String date) {
         this.date = date;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        date = getArguments().getString("date");
     }
 
     @Override

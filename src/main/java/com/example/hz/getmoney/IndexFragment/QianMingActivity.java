@@ -212,7 +212,7 @@ public class QianMingActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastUtil.Toastcenter(getContext(), msg);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.hz.getmoney.IndexFragment.NewFunction.Activity.QiandaoActivity;
+import com.example.hz.getmoney.IndexFragment.NewFunction.Fragment.ChoujiangFragment;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.StandIn;
 import com.example.hz.getmoney.Views.UpRollView;
@@ -31,13 +32,14 @@ public class IndexFragmentTest {
     private Backend backend;
     private AppCompatActivity host;
     private final int[] clicks = new int[1];
+    private IndexFragment index;
 
     @Before
     public void setUp() throws Exception {
         backend = StandIn.fresh();
         StandIn.signIn("13800000001");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        IndexFragment index = new IndexFragment();
+        index = new IndexFragment();
         index.setClick(() -> clicks[0]++);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
     }
@@ -62,6 +64,16 @@ public class IndexFragmentTest {
 
         roll.getChildAt(0).performClick();
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void aRollAnsweredAfterItsFragmentLeftIsDropped() throws Exception {
+        ChoujiangFragment winners = new ChoujiangFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, winners).commitNow();
+        // both leave before their answers arrive
+        host.getSupportFragmentManager().beginTransaction().remove(index).remove(winners).commitNow();
+        StandIn.settle();
+        assertEquals(0, host.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

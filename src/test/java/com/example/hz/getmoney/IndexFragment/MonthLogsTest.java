@@ -3,6 +3,8 @@ package com.example.hz.getmoney.IndexFragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -82,6 +85,18 @@ public class MonthLogsTest {
                 collect(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    @Test
+    public void bothLogsComeBackWithTheirMonthWhenTheScreenIsRebuilt() throws Exception {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new GetMoneyListFragment("202611"), "out")
+                .add(android.R.id.content, new InMoneyListFragment("202611"), "in").commitNow();
+        host.recreate();
+        FragmentManager fm = host.get().getSupportFragmentManager();
+        assertEquals("202611", ((GetMoneyListFragment) fm.findFragmentByTag("out")).date);
+        assertEquals("202611", ((InMoneyListFragment) fm.findFragmentByTag("in")).date);
     }
 
     @Test

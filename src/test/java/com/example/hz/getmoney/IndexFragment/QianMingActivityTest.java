@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
@@ -71,5 +72,16 @@ public class QianMingActivityTest {
         assertEquals("U1001", backend.db.getJSONObject("index").getJSONObject("uploads")
                 .getJSONObject(ref).getString("userCode"));
         assertTrue(ref.contains("13800000001"));
+    }
+
+    @Test
+    public void aFailedUploadSaysWhyAndStays() throws Exception {
+        QianMingActivity activity = Robolectric.buildActivity(QianMingActivity.class).setup().get();
+        backend.stop();
+        stroke(activity.findViewById(R.id.signature_view));
+        click(activity, R.id.commit);
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络错误"));
+        assertFalse(activity.isFinishing());
     }
 }

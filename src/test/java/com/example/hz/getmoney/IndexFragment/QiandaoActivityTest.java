@@ -95,6 +95,16 @@ public class QiandaoActivityTest {
         assertEquals(0, ((ColorDrawable) toolbar.getBackground()).getAlpha());
     }
 
+    @Test
+    public void anEmptyWeekReplyLeavesTheDaysAsTheyAre() throws Exception {
+        backend.service("baspoint/queryList", r -> null);
+        QiandaoActivity activity = Robolectric.buildActivity(QiandaoActivity.class).setup().get();
+        Button button = activity.findViewById(R.id.qiandao_btn);
+        StandIn.await(() -> "签到领奖励".equals(button.getText().toString()));
+        StandIn.settle();
+        assertEquals("", ((TextView) activity.findViewById(NAMES[0])).getText().toString());
+    }
+
     private static String messageOf(Dialog dialog) {
         TextView message = dialog.findViewById(android.R.id.message);
         assertNotNull(message);

@@ -153,13 +153,11 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
             public void onSuccess(String content) {
                 Log.e("yan",content);
                 List<QitianBean> data = new ArrayList<>();
-                 // The empty list made just above is replaced here, so a parse result of null or
-                 // the wrong shape reaches the size check unchecked.
                  data = JSON.parseArray(content,QitianBean.class);
-                // Only a list of exactly seven entries updates the day cells. Any other size
-                // leaves every cell as it was, because each get(0) to get(6) below assumes all
-                // seven are present.
-                if (data.size() != 7){
+                // Only a list of exactly seven entries updates the day cells. An empty reply (no
+                // list) or any other size leaves every cell as it was, because each get(0) to
+                // get(6) below assumes all seven are present.
+                if (data == null || data.size() != 7){
 
                 }else {
                     // Each day follows the same rule: signed days get white text on the red

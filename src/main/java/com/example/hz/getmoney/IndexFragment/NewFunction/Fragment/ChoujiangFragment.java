@@ -78,7 +78,7 @@ public class ChoujiangFragment extends Fragment {
 
         List<View> mList = new ArrayList<>();
         for (int i = 0; i < mDatas.length; i++) {
-            View mView = View.inflate(getContext(), R.layout.item_choujiang, null);
+            View mView = View.inflate(view.getContext(), R.layout.item_choujiang, null);
             TextView tv1 = mView.findViewById(R.id.tv1);
             tv1.setText("中奖用户名单 " + mDatas[i]);
             tv1.setTextColor(Color.parseColor("#FD7F05"));

@@ -76,7 +76,7 @@ public class UpRollFragment extends Fragment {
         List<View> mList = new ArrayList<>();
         // Each rolling item shows two lines of text
         for (int i = 0; i < mDatas.length; i += 2) {
-            View mView = View.inflate(getContext(), R.layout.item_vf1, null);
+            View mView = View.inflate(view.getContext(), R.layout.item_vf1, null);
             TextView tv1 = mView.findViewById(R.id.tv1);
             TextView tv2 = mView.findViewById(R.id.tv2);
             tv1.setText("·  " + mDatas[i]);
