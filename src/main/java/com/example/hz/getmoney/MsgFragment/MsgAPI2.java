@@ -16,10 +16,10 @@ public class MsgAPI2 extends BaseAPI {
 
     public String userId;
     /**
-     * pageSize goes to the base class; the caller passes it as a string.
+     * serverType goes to the base class: "1" asks the second service. No page size is sent.
      */
-    public MsgAPI2(Context context, String pageSize) {
-        super(context, pageSize);
+    public MsgAPI2(Context context, String serverType) {
+        super(context, serverType);
     }
 
     @Override

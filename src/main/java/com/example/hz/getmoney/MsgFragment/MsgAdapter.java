@@ -42,8 +42,8 @@ Context mContext;
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MsgBean.Msg item=mList.get(position);
-        // Only types "1", "5" and "6" get a label and colour; any other type keeps whatever a
-        // recycled holder last showed, and a null type throws.
+        // Only types "1", "5" and "6" get a label and colour; any other type shows none, and a
+        // null type throws.
         if(item.msgType.equals("1")){
             holder.mName.setBackgroundResource(R.drawable.msg_red);
             holder.mName.setText("收益到账通知");
@@ -53,6 +53,9 @@ Context mContext;
         }else if(item.msgType.equals("6")){
             holder.mName.setBackgroundResource(R.drawable.msg_yellow);
             holder.mName.setText("返费到账");
+        }else{
+            holder.mName.setBackgroundResource(0);
+            holder.mName.setText("");
         }
         holder.mTime.setText(item.createTime);
         // The click handler reuses the same type switch, so an unknown type is shown but does

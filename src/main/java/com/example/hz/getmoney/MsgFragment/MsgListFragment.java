@@ -12,7 +12,7 @@ import top.onehundred.ppapi.APIListener;
 public class MsgListFragment extends ListPagingFragment {
     @Override
     protected void loadData(int page, int pageSize) {
-        // The page size argument is "1" whatever pageSize the pager asks for.
+        // "1" is the server type (the second service); no page size is sent, the server keeps its own.
         MsgAPI2 api = new MsgAPI2(getActivity(),"1");
         api.userId = User.getInstance().userId;
         api.page = page + "";

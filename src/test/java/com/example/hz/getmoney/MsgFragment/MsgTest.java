@@ -91,12 +91,21 @@ public class MsgTest {
     }
 
     @Test
-    public void refundMessageWithoutARecordShowsOnlyItsDate() throws Exception {
+    public void refundMessageWithoutARecordOrDataShowsOnlyItsDate() throws Exception {
         backend.db.getJSONObject("mine").getJSONArray("userRefunds").clear();
         MessageDetailsActivity2 target = Robolectric.buildActivity(MessageDetailsActivity2.class, open(1)).setup().get();
         StandIn.settle();
         assertEquals("2026-12-03 14:05:00", text(target, R.id.date));
         assertEquals("", text(target, R.id.money));
+
+        // An answer without data: both refund screens still show their message's date.
+        backend.service("userRefund/selectUserRefundList", r -> null);
+        MessageDetailsActivity2 again = Robolectric.buildActivity(MessageDetailsActivity2.class, open(1)).setup().get();
+        MsgDetailsActivity3 paid = Robolectric.buildActivity(MsgDetailsActivity3.class, open(2)).setup().get();
+        StandIn.settle();
+        assertEquals("2026-12-03 14:05:00", text(again, R.id.date));
+        assertEquals("2026-12-05 10:00:00", text(paid, R.id.time));
+        assertEquals("", text(paid, R.id.money));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.example.hz.getmoney.MsgFragment.MsgBean;
 import com.example.hz.getmoney.MsgFragment.MsgDetailsBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.base.BaseActivity;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +67,10 @@ public class MessageDetailsActivity2 extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 List<MsgDetailsBean> list = new ArrayList<>();
-                // parseArray can return null for an empty body, and then the size check below
-                // throws before response is tested.
+                // parseArray returns null for an empty body, which the check below takes as no record.
                 list = JSON.parseArray(response,MsgDetailsBean.class);
                 // Only the first record is shown; an empty list leaves every view unchanged.
-                if (response != null && list.size() > 0){
+                if (list != null && list.size() > 0){
                     MsgDetailsBean msgDetailsBean = list.get(0);
                     mMoney.setText("¥"+msgDetailsBean.refundAmount);
                     mGongchang.setText(msgDetailsBean.factoryName);
@@ -84,7 +84,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String errIon) {
-
+                ToastUtil.Toastcenter(MessageDetailsActivity2.this, errIon);
             }
         });
     }

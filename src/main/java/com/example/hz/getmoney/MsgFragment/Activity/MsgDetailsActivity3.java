@@ -13,6 +13,7 @@ import com.example.hz.getmoney.MsgFragment.API.MsgDetailsAPI;
 import com.example.hz.getmoney.MsgFragment.MsgBean;
 import com.example.hz.getmoney.MsgFragment.MsgDetailsBean;
 import com.example.hz.getmoney.R;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +69,9 @@ public class MsgDetailsActivity3 extends AppCompatActivity {
             @Override
             public void onSuccess(String response) {
                 List<MsgDetailsBean> list = new ArrayList<>();
-                // If parseArray returns null, list.size() throws before the response null check is
-                // reached.
+                // parseArray returns null for an empty body, which leaves every view unchanged.
                 list = JSON.parseArray(response,MsgDetailsBean.class);
-                if (response != null && list.size() > 0){
+                if (list != null && list.size() > 0){
                     MsgDetailsBean msgDetailsBean = list.get(0);
                     // The amount is prefixed with the yuan sign, so a null refundAmount shows as
                     // "¥null".
@@ -86,7 +86,7 @@ public class MsgDetailsActivity3 extends AppCompatActivity {
 
             @Override
             public void onFail(int errorCode, String errIon) {
-
+                ToastUtil.Toastcenter(MsgDetailsActivity3.this, errIon);
             }
         });
     }
