@@ -36,6 +36,7 @@ import com.example.hz.getmoney.IntegralFragment.Bean.DouzaiwanBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.base.BaseFragment;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,8 +262,8 @@ public class IntegralFragment extends BaseFragment {
     }
 
     /**
-     * Loads only the point total. Refreshing stops only on success; on a parse error or a failed
-     * request the spinner stays.
+     * Loads only the point total. Refreshing stops in every case; a failed request shows the
+     * server's message.
      */
     private void initview() {
 
@@ -272,20 +273,21 @@ public class IntegralFragment extends BaseFragment {
             public void onSuccess(String response) {
                 try {
                     JSONObject obj = new JSONObject(response);
-                    // getString throws if "totalPoints" is absent, so the text and spinner are
-                    // left unchanged.
+                    // getString throws if "totalPoints" is absent, so the text is left unchanged.
                     mAlljifen = obj.getString("totalPoints");
                     mJifen.setText(mAlljifen);
                     mSwipe.setRefreshing(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mSwipe.setRefreshing(false);
                 }
 
             }
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.Toastcenter(getContext(), message);
+                mSwipe.setRefreshing(false);
             }
         });
 

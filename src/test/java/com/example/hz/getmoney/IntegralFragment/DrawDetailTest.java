@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,16 +29,21 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import standin.Backend;
+
 import static com.example.hz.getmoney.IntegralFragment.Screens.rows;
 import static com.example.hz.getmoney.IntegralFragment.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** A draw's detail page, and the points history by month. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawDetailTest {
+    private Backend backend;
+
     @Before
     public void setUp() throws Exception {
-        StandIn.fresh();
+        backend = StandIn.fresh();
         StandIn.signIn("13800000001");
     }
 
@@ -106,6 +112,20 @@ public class DrawDetailTest {
         StandIn.await(() -> text(activity, R.id.huoqu).equals("0"));
         assertEquals("0", text(activity, R.id.zhichu));
         assertEquals(0, Screens.list(activity.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+
+        // A month whose history cannot be had shows none of the last month's.
+        backend.stop();
+        Screens.tapAgain(activity.findViewById(R.id.time));
+        picker = ShadowAlertDialog.getLatestAlertDialog();
+        pickers.clear();
+        findPickers(picker.getWindow().getDecorView(), pickers);
+        pickers.get(0).setValue(2026);
+        pickers.get(1).setValue(11);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("2026年11月", text(activity, R.id.time));
+        assertEquals("", text(activity, R.id.huoqu) + text(activity, R.id.zhichu));
+        assertNull(Screens.list(activity.findViewById(R.id.recycleView)).getAdapter());
     }
 
     private static void findPickers(View view, List<NumberPicker> into) {

@@ -2,6 +2,7 @@ package com.example.hz.getmoney.IntegralFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +35,7 @@ import static com.example.hz.getmoney.IntegralFragment.Screens.rows;
 import static com.example.hz.getmoney.IntegralFragment.Screens.text;
 import static com.example.hz.getmoney.IntegralFragment.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The points tab: total, goods, rights, open draws and joining one, and where its entries lead. */
@@ -68,6 +72,18 @@ public class HomeTest {
         assertEquals(Arrays.asList("新款智能手机", "家用空气炸锅"), texts(draws, R.id.name));
         assertEquals("市场价4999元", text(draws.get(0), R.id.jiage));
         assertEquals("50积分", text(draws.get(0), R.id.jifen));
+    }
+
+    @Test
+    public void aFailedPullToRefreshStopsTheSpinnerAndSaysWhy() throws Exception {
+        StandIn.await(() -> text(tab, R.id.jifen).equals("520"));
+        backend.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) tab;
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(swipe.isRefreshing());
+        assertEquals("520", text(tab, R.id.jifen));
     }
 
     @Test

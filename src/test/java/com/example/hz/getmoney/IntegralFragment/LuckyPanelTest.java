@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,6 +29,7 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,8 @@ public class LuckyPanelTest {
         Dialog before = ShadowDialog.getLatestDialog();
         LuckyMonkeyPanelView panel = activity.findViewById(R.id.lucky_panel);
         activity.findViewById(R.id.btn_action).performClick();
+        // Taken at once: a second tap before the answer sends no second draw.
+        assertFalse(activity.findViewById(R.id.btn_action).isClickable());
         StandIn.await(panel::isGameRunning);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
         assertFalse(panel.isGameRunning());
@@ -113,6 +117,17 @@ public class LuckyPanelTest {
         assertEquals(500, backend.db.getJSONObject("integral").getJSONObject("points").getIntValue("U1001"));
         missed.findViewById(R.id.btn).performClick();
         assertFalse(missed.isShowing());
+    }
+
+    @Test
+    public void aDrawUnderWayEndsWithItsScreen() throws Exception {
+        StandIn.signIn("13800000001");
+        ActivityController<ChoujiangActivity> screen = Robolectric.buildActivity(ChoujiangActivity.class).setup();
+        screen.get().findViewById(R.id.btn_action).performClick();
+        StandIn.await(((LuckyMonkeyPanelView) screen.get().findViewById(R.id.lucky_panel))::isGameRunning);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -118,13 +118,13 @@ public class ChoujiangActivity extends BaseActivity {
                 WodeJIangpinActivity.IntentTo(ChoujiangActivity.this);
             }
         });
-        // This listener only starts the request. The button is disabled later, inside the success
-        // callback, so taps made before the response arrives can each send a request.
+        // The button is disabled as the request starts, so taps made before the response arrives
+        // send no second request; a failure enables it again.
         mBtnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-
+                mBtnAction.setClickable(false);
                 getchoujiang();
             }
         });
@@ -168,7 +168,8 @@ public class ChoujiangActivity extends BaseActivity {
 
             @Override
             public void onFail(int statusCode, String errorMessage) {
-                // On failure the panel never starts and the button stays enabled.
+                // On failure the panel never starts and the button is enabled again.
+                mBtnAction.setClickable(true);
                 showCommitDialog("失败", errorMessage);
             }
 
@@ -179,6 +180,12 @@ public class ChoujiangActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        if (mTime1 != null) {
+            mTime1.cancel();
+        }
         super.onDestroy();
     }
 

@@ -22,6 +22,7 @@ import com.example.hz.getmoney.IntegralFragment.Bean.AllHaowuBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.Views.yanListview;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +117,7 @@ public class HaowuDuihuanbangActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int statusCode, String errorMessage) {
-
-
+                ToastUtil.Toastcenter(HaowuDuihuanbangActivity.this, errorMessage);
             }
         });
     }

@@ -23,6 +23,7 @@ import com.example.hz.getmoney.IntegralFragment.Adapter.JifenMingxiAdapter;
 import com.example.hz.getmoney.IntegralFragment.Bean.JifenliebiaotBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -125,7 +126,11 @@ public class JifenMingxiActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errorCode, String msg) {
-
+                // The header already names the chosen month, so the old month's sums and list go.
+                ToastUtil.Toastcenter(JifenMingxiActivity.this, msg);
+                mZhichu.setText("");
+                mHuoqu.setText("");
+                mRecycleView.setAdapter(null);
             }
         });
 

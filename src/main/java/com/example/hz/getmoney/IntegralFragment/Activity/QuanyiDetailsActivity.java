@@ -82,9 +82,12 @@ public class QuanyiDetailsActivity extends BaseActivity {
         mCommitBtn.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                // Uses the bean filled by initdata(). Until that reply has arrived the button does
+                // nothing.
+                if(bean.getData()==null){
+                    return;
+                }
                 YanzhengAPI api=new YanzhengAPI(QuanyiDetailsActivity.this,"1");
-                // Uses the bean filled by initdata(). If the button is pressed before that reply
-                // arrives, the default bean is read instead.
                 api.goodsCode=bean.getData().goodsCode;
                 api.doGet(new APIListener() {
                     @Override
@@ -127,7 +130,7 @@ public class QuanyiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String msg) {
-
+                ToastUtil.Toastcenter(QuanyiDetailsActivity.this,msg);
             }
         });
     }

@@ -68,9 +68,9 @@ public class haowuDuihuanbangAdapter extends BaseAdapter {
         if (position == 0) {
             all_lin.setBackgroundResource(R.mipmap.item_bg_top);
         } else if (position == mList.size() - 1) {
-            all_lin.setBackgroundResource(R.mipmap.item_bg_zhong);
-        } else {
             all_lin.setBackgroundResource(R.mipmap.item_bg_bottom);
+        } else {
+            all_lin.setBackgroundResource(R.mipmap.item_bg_zhong);
         }
 
         // setFlags replaces all paint flags with strike-through alone rather than adding it to
