@@ -160,7 +160,7 @@ public class AlterPassActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String message) {
-
+                showCommitDialog("失败", message);
             }
         });
     }
@@ -202,11 +202,13 @@ public class AlterPassActivity extends BaseActivity {
     }
 
     private String mYanzheng;
+    /** The SMS countdown; cancelled in onDestroy so it stops with the screen. */
+    private TimeCount time;
 
     private void goget() {
         // 60000 ms total with 1000 ms ticks gives a 60 second countdown shown as 59s, 58s and so
         // on.
-        TimeCount time = new TimeCount(60000, 1000);
+        time = new TimeCount(60000, 1000);
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mPhone.getText().toString();
         // "0" marks this as a request for an existing account rather than a registration.
@@ -225,6 +227,14 @@ public class AlterPassActivity extends BaseActivity {
                 showCommitDialog("失败", message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {

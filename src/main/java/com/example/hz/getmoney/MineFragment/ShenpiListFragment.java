@@ -1,6 +1,7 @@
 package com.example.hz.getmoney.MineFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
@@ -13,8 +14,8 @@ import java.util.List;
 import top.onehundred.ppapi.APIListener;
 
 /**
- * Lint is suppressed because the only constructor takes arguments; a system re-creation of the
- * fragment cannot use it, and code and flag are not saved in arguments.
+ * Lint is suppressed for the constructor with arguments; it also saves code and flag in the
+ * arguments, so a system re-creation through the no-arg constructor gets them back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class ShenpiListFragment extends ListPagingFragment {
@@ -22,9 +23,23 @@ public class ShenpiListFragment extends ListPagingFragment {
     public String code;
     public String flag;
 
+    public ShenpiListFragment() {
+    }
+
     public ShenpiListFragment(String code,String flag) {
         this.code = code;
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("flag", flag);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        code = getArguments().getString("code");
+        flag = getArguments().getString("flag");
     }
 
 

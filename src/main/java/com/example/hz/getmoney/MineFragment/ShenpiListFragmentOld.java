@@ -1,6 +1,7 @@
 package com.example.hz.getmoney.MineFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.hz.getmoney.MineFragment.API.ShenpiAPIOld;
@@ -20,9 +21,23 @@ public class ShenpiListFragmentOld extends ListPagingFragment {
     public String code;
     public String flag;
 
+    public ShenpiListFragmentOld() {
+    }
+
     public ShenpiListFragmentOld(String code, String flag) {
         this.code = code;
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        args.putString("flag", flag);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        code = getArguments().getString("code");
+        flag = getArguments().getString("flag");
     }
 
 

@@ -79,7 +79,12 @@ public class VersionDialogFragment extends DialogFragment {
         version=data.getString(Version);
         // The style is set here, before onCreateDialog runs, so that the dialog picks it up.
         setStyle(DialogFragment.STYLE_NO_TITLE,android.R.style.Theme_Holo_Light_Dialog_MinWidth);
-
+        // A copy the system re-creates (e.g. on rotation) has no listeners, so its buttons would do
+        // nothing and it could not be closed; it goes, and the host shows a new one when it checks
+        // the version again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     /**

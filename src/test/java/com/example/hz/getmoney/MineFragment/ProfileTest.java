@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +92,19 @@ public class ProfileTest {
         StandIn.await(() -> "李四".equals(text(host, R.id.mine_name)));
         StandIn.settle();
         assertEquals(View.GONE, host.findViewById(R.id.mine_approvals).getVisibility());
+    }
+
+    @Test
+    public void updateDialogRecreatedWithoutItsListenersDoesNotStayStuck() throws Exception {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        VersionDialogFragment.getInstance("发现新版本", "1.修复问题", "1", "1.2").show(
+                c.get().getSupportFragmentManager(), v -> { }, v -> { });
+        StandIn.settle();
+        assertTrue(c.get().getSupportFragmentManager().findFragmentByTag("VersionDialogFragment") != null);
+        // Rotated: the host checks the version again and shows a new dialog with its listeners.
+        c.recreate();
+        StandIn.settle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("VersionDialogFragment"));
     }
 
     private AlterMessageActivity openProfile() throws Exception {

@@ -3,6 +3,7 @@ package com.example.hz.getmoney.MineFragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.example.hz.getmoney.MineFragment.Fanfeishenpi.DailiDetailsActivity;
 import com.example.hz.getmoney.MineFragment.Fanfeishenpi.DailiShenpiActivity;
 import com.example.hz.getmoney.MineFragment.Fanfeishenpi.FanfeiDetailsActivity;
 import com.example.hz.getmoney.MineFragment.Fanfeishenpi.FanfeiShenpiActivity;
+import com.example.hz.getmoney.MineFragment.Fanfeishenpi.API.FanfeispDetailsAPI;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.StandIn;
 
@@ -32,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import standin.Backend;
+import top.onehundred.ppapi.APIListener;
 
 import static com.example.hz.getmoney.MineFragment.Screens.click;
 import static com.example.hz.getmoney.MineFragment.Screens.count;
@@ -134,6 +137,31 @@ public class RefundTest {
         Thread.sleep(650); // the search button takes a tap 600 ms after its last at the earliest
         click(a.findViewById(R.id.btn));
         StandIn.await(() -> count(a.<RecyclerView>findViewById(R.id.recycleView)) == 0);
+    }
+
+    @Test
+    public void refundBatchLinesComeByThePageAsked() throws Exception {
+        FanfeispDetailsAPI api = new FanfeispDetailsAPI(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        api.batchCode = "FB2026120001";
+        api.branchCode = "BR01";
+        api.pageSize = "1";
+        api.pageNum = "2";
+        String[] got = new String[1];
+        api.doGet(new APIListener() {
+            @Override
+            public void onSuccess(String data) {
+                got[0] = data;
+            }
+
+            @Override
+            public void onFail(int errorCode, String message) {
+                got[0] = message;
+            }
+        });
+        StandIn.await(() -> got[0] != null);
+        JSONArray lines = JSONArray.parseArray(got[0]);
+        assertEquals(1, lines.size());
+        assertEquals("2", lines.getJSONObject(0).getString("batchLineCode"));
     }
 
     @Test

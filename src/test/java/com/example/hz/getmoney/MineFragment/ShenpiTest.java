@@ -3,6 +3,7 @@ package com.example.hz.getmoney.MineFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -195,6 +196,22 @@ public class ShenpiTest {
         try (InputStream in = c.getInputStream()) {
             return Backend.readAll(in);
         }
+    }
+
+    @Test
+    public void approvalListsComeBackAfterTheSystemRecreatesThem() throws Exception {
+        ActivityController<ShenpiActivity> c = open("2");
+        StandIn.await(() -> count(findList(c.get().findViewById(R.id.fragment))) == 1);
+        c.recreate();
+        StandIn.await(() -> count(findList(c.get().findViewById(R.id.fragment))) == 1);
+
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ShenpiListFragmentOld("2", "1"), "old").commitNow();
+        host.recreate();
+        ShenpiListFragmentOld old = (ShenpiListFragmentOld) host.get().getSupportFragmentManager().findFragmentByTag("old");
+        assertEquals("2", old.code);
+        assertEquals("1", old.flag);
     }
 
     @Test

@@ -67,11 +67,12 @@ public class ShenpiAdapterOld extends RecyclerView.Adapter<ShenpiAdapterOld.View
         holder.mFileName.setText(bean.fileName);
         holder.mDate.setText(bean.createTime);
         holder.mDFMoney.setText(bean.historyArrearsAmount);
+        // The mask applies when the text is set, so it is set (or cleared) for each row first.
+        holder.mType.setAutoLinkMask(bean.approvalStatus.equals("1") ? Linkify.ALL : 0);
         holder.mType.setText(bean.approvalStatusValue);
 
 
-        // Only statuses 4, 6, 3 and 1 set a colour; any other code keeps the colour from the row
-        // this view showed before.
+        // Statuses 4, 6, 3 and 1 have their own colour; any other code shows the plain text colour.
         if ( bean.approvalStatus.equals("4")){
             holder.mType.setTextColor(Color.GREEN);
         }
@@ -83,9 +84,10 @@ public class ShenpiAdapterOld extends RecyclerView.Adapter<ShenpiAdapterOld.View
         }
         else if (bean.approvalStatus.equals("1")){
             holder.mType.setTextColor(Color.BLUE);
-            // The auto-link mask is set only for status 1 and is never reset, so a recycled view
-            // keeps linkifying text for later rows.
             holder.mType.setAutoLinkMask(Linkify.ALL);
+        }
+        else {
+            holder.mType.setTextColor(mContext.getResources().getColor(R.color.mine_text));
         }
         // isSeen "0" marks an unseen record with the img indicator; any other value hides it. A
         // null isSeen or approvalStatus throws here.

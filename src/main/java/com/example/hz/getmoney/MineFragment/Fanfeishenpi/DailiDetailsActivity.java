@@ -54,7 +54,7 @@ public class DailiDetailsActivity extends BaseActivity {
         api.batchCode = mBatchCode;
         api.resveredField06=resveredField06;
         api.resveredField10=orderId;
-        // Nothing is shown when the request fails, so the list just stays empty.
+        // When the request fails the server's message shows and the list stays empty.
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String data) {
@@ -72,7 +72,7 @@ public class DailiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String Msg) {
-
+                Toast.makeText(DailiDetailsActivity.this, Msg, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -21,6 +21,7 @@ import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.api.User;
 import com.example.hz.getmoney.base.BaseActivity;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -86,7 +87,7 @@ public class DailiShenpiActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String Msg) {
-
+                ToastUtil.Toastcenter(DailiShenpiActivity.this, Msg);
             }
         });
     }
@@ -111,17 +112,16 @@ public class DailiShenpiActivity extends BaseActivity {
         sdf=new SimpleDateFormat("MM ");
         int month = (int) Double.parseDouble(sdf.format(date));
         sdf=new SimpleDateFormat("dd ");
-        // month is 1–12 here, but Calendar months count from 0, so below it points one month past
-        // today.
+        // month is 1–12 here, but Calendar months count from 0, so below it takes month - 1.
         int day = (int) Double.parseDouble(sdf.format(date));
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(1970, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        // The end of the range is about 50 years after today. For example, on 15 May 2024 this
-        // gives 15 June 2074.
-        endDate.set(year + 50, month, day);
+        // The end of the range is 50 years after today. For example, on 15 May 2024 this
+        // gives 15 May 2074.
+        endDate.set(year + 50, month - 1, day);
 
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {

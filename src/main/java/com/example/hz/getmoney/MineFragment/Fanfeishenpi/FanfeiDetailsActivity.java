@@ -77,7 +77,7 @@ public class FanfeiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String Msg) {
-
+                Toast.makeText(FanfeiDetailsActivity.this, Msg, Toast.LENGTH_SHORT).show();
             }
         });
 

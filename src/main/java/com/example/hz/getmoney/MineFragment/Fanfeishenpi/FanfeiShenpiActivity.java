@@ -21,6 +21,7 @@ import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.api.User;
 import com.example.hz.getmoney.base.BaseActivity;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -91,7 +92,7 @@ public class FanfeiShenpiActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String Msg) {
-
+                ToastUtil.Toastcenter(FanfeiShenpiActivity.this, Msg);
             }
         });
     }
@@ -111,8 +112,7 @@ public class FanfeiShenpiActivity extends BaseActivity {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy ");
         int year = (int) Double.parseDouble(sdf.format(date));
         sdf=new SimpleDateFormat("MM ");
-        // Calendar months count from 0, so this 1–12 value makes the end date one month later than
-        // today's month.
+        // 1–12; Calendar months count from 0, so the end date below takes month - 1.
         int month = (int) Double.parseDouble(sdf.format(date));
         sdf=new SimpleDateFormat("dd ");
         int day = (int) Double.parseDouble(sdf.format(date));
@@ -121,8 +121,8 @@ public class FanfeiShenpiActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1970, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        // For example, on 15 May 2024 the range ends on 15 June 2074.
-        endDate.set(year + 50, month, day);
+        // For example, on 15 May 2024 the range ends on 15 May 2074.
+        endDate.set(year + 50, month - 1, day);
 
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {

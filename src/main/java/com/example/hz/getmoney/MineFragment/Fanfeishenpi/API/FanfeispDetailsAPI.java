@@ -12,10 +12,9 @@ public class FanfeispDetailsAPI extends BaseAPI {
     @Override
     protected void putInputs() throws Exception {
         super.putInputs();
-        // The pageSize and pageNum fields are ignored; a fixed first page of 50 is sent, so longer
-        // batches are cut off.
-        putParam("pageSize","50");
-        putParam("pageNum","1");
+        // Page 1 of 50 unless the caller sets pageSize or pageNum.
+        putParam("pageSize",pageSize);
+        putParam("pageNum",pageNum);
         putParam("batchCode",batchCode);
         putParam("branchCode",branchCode);
     }
@@ -30,8 +29,8 @@ public class FanfeispDetailsAPI extends BaseAPI {
         return "/prodapi/spring-boot/winter/tpbatchdetail/list";
     }
 
-    public String pageSize;
-    public String pageNum;
+    public String pageSize = "50";
+    public String pageNum = "1";
     public String batchCode;
     public String branchCode;
     public FanfeispDetailsAPI(Context ctx) {
