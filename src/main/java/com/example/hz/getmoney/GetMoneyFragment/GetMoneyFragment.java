@@ -47,8 +47,9 @@ public class GetMoneyFragment extends Fragment{
         View view = inflater.inflate(R.layout.layout_fanfei, container, false);
         ButterKnife.bind(this, view);
         // Shows DailiFragment at once so the container is never empty while the isAgent request is
-        // still pending.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+        // still pending. The child sits in this fragment's own manager, so it goes and comes back with
+        // this fragment's view.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
         initview();
         initclick();
         return view;
@@ -61,6 +62,10 @@ public class GetMoneyFragment extends Fragment{
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                // The reply may come after the user left the screen; then there is nothing to show.
+                if (!isAdded()) {
+                    return;
+                }
                 IsAgent agent=new IsAgent();
                 // The IsAgent created above is discarded; a null agentType from the parsed reply
                 // would throw at the equals calls.
@@ -69,23 +74,25 @@ public class GetMoneyFragment extends Fragment{
                 if (agent.agentType.equals("0")){
                     shenfentype="0";
                     Glide.with(getContext()).load(R.mipmap.yuangong).into(mTypeImg);
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commitAllowingStateLoss();
                 }else if (agent.agentType.equals("1")){
                     shenfentype="1";
                     Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commitAllowingStateLoss();
                 }else if (agent.agentType.equals("2")){
                     shenfentype="2";
                     Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commitAllowingStateLoss();
                 }
             }
 
             // A failed request keeps shenfentype at "1", so the switch dialog then refuses the
-            // Yuangong view.
+            // Yuangong view; the user is told why.
             @Override
             public void onFail(int i, String s) {
-
+                if (isAdded()) {
+                    ToastUtil.Toastcenter(getContext(), s);
+                }
             }
         });
 
@@ -115,7 +122,7 @@ public class GetMoneyFragment extends Fragment{
                 }else {
                     Glide.with(getContext()).load(R.mipmap.yuangong).into(mTypeImg);
                     dialog4.dismiss();
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commit();
+                    getChildFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commit();
                 }
             }
         });
@@ -124,7 +131,7 @@ public class GetMoneyFragment extends Fragment{
             protected void onNoDoubleClick(View v) {
                 dialog4.dismiss();
                 Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
             }
         });
         // Gravity must be set on the window before show() so the dialog opens at the top of the

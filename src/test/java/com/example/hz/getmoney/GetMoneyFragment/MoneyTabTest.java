@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyTabTest {
     private Backend backend;
     private AppCompatActivity activity;
+    private ActivityController<AppCompatActivity> controller;
+    private Fragment tab;
 
     @Before
     public void setUp() throws Exception {
@@ -46,12 +49,15 @@ public class MoneyTabTest {
     /** Signs the user in (with this agent type) and opens the fragment as the tab's host would. */
     private void open(String phone, String agentType, Fragment fragment) {
         StandIn.signIn(phone).put("agentType", agentType);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+        tab = fragment;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
+    /** The view the tab shows: its own child in its R.id.fragment. */
     private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return tab.getChildFragmentManager().findFragmentById(R.id.fragment);
     }
 
     private String text(View root, int id) {
@@ -73,6 +79,28 @@ public class MoneyTabTest {
         open("13800000001", "3", new GetMoneyFragment());
         StandIn.settle();
         assertTrue(shown() instanceof DailiFragment);
+    }
+
+    @Test
+    public void theViewBelongsToTheTabAndALateAgentTypeIsSafe() throws Exception {
+        // The chosen view is the tab's child: it goes with the tab and comes back with it.
+        open("13800000002", "0", new GetMoneyFragment());
+        StandIn.await(() -> shown() instanceof YuangongFragment);
+        controller.recreate();
+        activity = controller.get();
+        tab = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandIn.await(() -> shown() instanceof YuangongFragment);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment));
+
+        // The agent type answers after the screen saved its state, or after it closed.
+        open("13800000002", "0", new GetMoneyFragment());
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        StandIn.settle();
+        controller.start().resume();
+        StandIn.await(() -> shown() instanceof YuangongFragment);
+        open("13800000002", "0", new GetMoneyFragment());
+        controller.pause().stop().destroy();
+        StandIn.settle();
     }
 
     @Test
@@ -188,5 +216,13 @@ public class MoneyTabTest {
         assertEquals("", text(job, R.id.tijiandate)); // no examination date: shown empty
         assertEquals("2026-10-15", text(job, R.id.lizhidate));
         assertEquals(View.VISIBLE, job.findViewById(R.id.lizhi_lin).getVisibility());
+
+        // A refresh that fails stops the spinner and says why.
+        com.example.hz.getmoney.api.User.getInstance().token = "expired";
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.Swipe);
+        swipe.setRefreshing(true);
+        refreshListener(swipe).onRefresh();
+        StandIn.await(() -> !swipe.isRefreshing());
+        assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -117,8 +117,8 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
             linearLayout.setVisibility(View.GONE);
         }
         mRuzhidate.setText(mList.get(groupPosition).inTime);
-        // A null userStatus leaves the text and color from the view's last use, because convert
-        // views are recycled. Any status other than "10" or "20" is shown as employed.
+        // Convert views are recycled, so every status, null too, sets the text: a null userStatus
+        // shows none. Any other status than "10" or "20" is shown as employed.
         if (mList.get(groupPosition).userStatus != null) {
             if (mList.get(groupPosition).userStatus.equals("10")) {
                 mZailizhi.setText("已离职");
@@ -130,9 +130,10 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
                 mZailizhi.setText("在职");
                 mZailizhi.setTextColor(Color.parseColor("#27D68A"));
             }
+        } else {
+            mZailizhi.setText("");
         }
-        // A null value likewise keeps the recycled view's old text. Any value other than "Y"
-        // counts as not examined.
+        // Likewise a null value shows none. Any value other than "Y" counts as not examined.
         if (mList.get(groupPosition).isPhysicalExamination != null) {
             if (mList.get(groupPosition).isPhysicalExamination.equals("Y")) {
                 mTijianjieguo.setText("已体检");
@@ -141,6 +142,8 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
                 mTijianjieguo.setText("未体检");
                 mTijianjieguo.setTextColor(Color.parseColor("#ff0000"));
             }
+        } else {
+            mTijianjieguo.setText("");
         }
         String tijiandate = mList.get(groupPosition).physicalTime;
         //体检时间

@@ -134,8 +134,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
             mDaozhangshijian.setText("--");
         }
 
-        // Unlike the header, a null status here sets no icon, so the recycled row keeps its
-        // previous image.
+        // As in the header, a null status shows the in-progress icon, so a recycled row never
+        // keeps its previous image.
         if (testbean.get(groupPosition).refundStatus != null) {
             if (testbean.get(groupPosition).refundStatus.equals("20")) {
                 mImg.setImageResource(R.mipmap.yiwancheng);
@@ -143,6 +143,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
                 mImg.setImageResource(R.mipmap.jinxingzhong);
             }
 
+        } else {
+            mImg.setImageResource(R.mipmap.jinxingzhong);
         }
 
         return convertView;

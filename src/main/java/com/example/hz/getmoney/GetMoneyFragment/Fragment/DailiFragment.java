@@ -23,6 +23,7 @@ import com.example.hz.getmoney.GetMoneyFragment.Bean.DailiListBean;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.TopMoneyBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.api.User;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import top.onehundred.ppapi.APIListener;
 
@@ -70,7 +71,7 @@ public class DailiFragment extends Fragment {
 
     /**
      * Top totals and list are requested independently, so either may arrive first; only the list
-     * callback stops the refresh spinner.
+     * callbacks stop the refresh spinner.
      */
     private void initdata() {
         gettopdata();
@@ -87,6 +88,10 @@ public class DailiFragment extends Fragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String body) {
+                // An answer for a tab the user has left is dropped; the current tab's own follows.
+                if (!code.equals(api.status)) {
+                    return;
+                }
                 DailiListBean bean = JSON.parseObject(body, DailiListBean.class);
                 mYifanfei_j.setText("¥" + bean.totalInAmount);
                 mShengyu.setText("¥" + (bean.totalEndAmount));
@@ -96,12 +101,15 @@ public class DailiFragment extends Fragment {
                 LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 mDailirecycleView.setLayoutManager(manager);
                 mDailirecycleView.setAdapter(mAdapter);
-                // The spinner is cleared only here; if the request fails, it keeps spinning.
                 mSwipe.setRefreshing(false);
             }
 
             @Override
             public void onFail(int code, String msg) {
+                mSwipe.setRefreshing(false);
+                if (isAdded()) {
+                    ToastUtil.Toastcenter(getContext(), msg);
+                }
             }
         });
     }
@@ -135,7 +143,9 @@ public class DailiFragment extends Fragment {
 
             @Override
             public void onFail(int i, String s) {
-
+                if (isAdded()) {
+                    ToastUtil.Toastcenter(getContext(), s);
+                }
             }
         });
     }

@@ -21,6 +21,7 @@ import com.example.hz.getmoney.GetMoneyFragment.Adapter.YuangongAdapterFather;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.TopMoneyBean;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.YuangongListBean;
 import com.example.hz.getmoney.R;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +113,10 @@ public class YuangongFragment extends Fragment {
         api.doGet(new top.onehundred.ppapi.APIListener() {
             @Override
             public void onSuccess(String body) {
+                // An answer for a tab the user has left is dropped; the current tab's own follows.
+                if (!code.equals(api.isFlag)) {
+                    return;
+                }
                 // The spinner stops before parsing, so it also stops if parsing later throws.
                 mSwipe.setRefreshing(false);
                 // Clearing the old list also empties any adapter still holding it, until the new
@@ -138,8 +143,11 @@ public class YuangongFragment extends Fragment {
 
             @Override
             public void onFail(int i, String s) {
-                // Failures are only logged; the spinner is not reset on this path.
                 Log.e("yan", s);
+                mSwipe.setRefreshing(false);
+                if (isAdded()) {
+                    ToastUtil.Toastcenter(getContext(), s);
+                }
             }
         });
     }
@@ -172,7 +180,9 @@ public class YuangongFragment extends Fragment {
 
             @Override
             public void onFail(int i, String s) {
-
+                if (isAdded()) {
+                    ToastUtil.Toastcenter(getContext(), s);
+                }
             }
         });
     }
