@@ -129,9 +129,9 @@ public class LeijiDakaActivity extends BaseActivity {
         mSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // This fires for both key down and key up of Enter, so one press can reload twice.
+                // This fires for both key down and key up of Enter; only the press reloads.
                 // Returning false lets the text field still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     initdata();
                 }
                 return false;
