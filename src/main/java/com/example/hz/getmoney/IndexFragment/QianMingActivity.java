@@ -79,6 +79,7 @@ public class QianMingActivity extends BaseActivity {
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean){
                                     FileOutputStream fos = null;
+                                    boolean saved = false;
                                     File fileRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                     // The name comes from the current time in milliseconds, so
                                     // each commit writes a new file rather than overwriting an
@@ -96,18 +97,25 @@ public class QianMingActivity extends BaseActivity {
                                             // and the scan.
                                             throw new FileNotFoundException();
                                         }
-                                        mBitmap.compress(Bitmap.CompressFormat.PNG,100, fos);
+                                        if (!mBitmap.compress(Bitmap.CompressFormat.PNG,100, fos)) {
+                                            throw new IOException();
+                                        }
+                                        saved = true;
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        // An unsigned pad has no bitmap and stays silent, as before.
+                                        if (mBitmap != null) {
+                                            ToastUtil.Toastcenter(getContext(),"签名保存失败");
+                                        }
                                     } finally {
                                         try {
                                             if (fos != null) {
-                                                // Upload and scan run only after the stream is
-                                                // flushed and closed, so the uploaded file is
-                                                // complete on disk.
+                                                // Upload and scan run only after the whole image
+                                                // was written and the stream flushed and closed,
+                                                // so the uploaded file is complete on disk.
                                                 fos.flush();
                                                 fos.close();
-                                                if (mBitmap != null) {
+                                                if (saved) {
                                                     commitImage(file.getAbsolutePath());
                                                     // Below KitKat the image is scanned through a client
                                                     // connection; from KitKat on the static scanFile

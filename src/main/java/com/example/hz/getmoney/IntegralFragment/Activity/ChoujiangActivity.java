@@ -144,8 +144,8 @@ public class ChoujiangActivity extends BaseActivity {
                 //防止重复点击
                 mBtnAction.setClickable(false);
 
-                // If parsing fails, the button stays unclickable and no timer starts, so the panel
-                // is never told to stop.
+                // If parsing fails, no timer starts: the panel is stopped, the button enabled
+                // again and the failure shown.
                 try {
 
                     JSONObject jsonObject = new JSONObject(object);
@@ -162,6 +162,9 @@ public class ChoujiangActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mLuckyPanel.tryToStop(0);
+                    mBtnAction.setClickable(true);
+                    showCommitDialog("失败", "抽奖结果无法读取");
                 }
 
             }
