@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity {
     private IntegralFragment mIntegralFragment;
     private GetMoneyFragment mGetMoneyFragment;
     private UpdateUtil updateUtil;
-    private JSONObject mObject;
-    private String mStr;
+    private JSONObject mAppVersion;
+    private String mUpdateContent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +120,9 @@ public class MainActivity extends BaseActivity {
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
 
-                            String url = mObject.getString("updateUrl");
+                            String url = mAppVersion.getString("updateUrl");
 
-                            final VersionDialogFragment versionDialogFragment = VersionDialogFragment.getInstance(mObject.getString("updateTitle"), mStr, mObject.getString("forceUpdate"), mObject.getString("versionCode"));
+                            final VersionDialogFragment versionDialogFragment = VersionDialogFragment.getInstance(mAppVersion.getString("updateTitle"), mUpdateContent, mAppVersion.getString("forceUpdate"), mAppVersion.getString("versionCode"));
                             versionDialogFragment.show(getSupportFragmentManager(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -155,14 +155,14 @@ public class MainActivity extends BaseActivity {
 
                 try {
                     JSONObject object = new JSONObject(datas);
-                    mObject = object.getJSONObject("appAndroidVersion");
-                    String versionCode = mObject.getString("versionCode");//从后台拿
+                    mAppVersion = object.getJSONObject("appAndroidVersion");
+                    String versionCode = mAppVersion.getString("versionCode");//从后台拿
                     String verName = getVerName(getContext());
 
-                    JSONArray jsonArray = mObject.getJSONArray("updateContentList");
-                    mStr = "";
+                    JSONArray jsonArray = mAppVersion.getJSONArray("updateContentList");
+                    mUpdateContent = "";
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        mStr += jsonArray.get(i).toString() + "\n";
+                        mUpdateContent += jsonArray.get(i).toString() + "\n";
                     }
 
                     if (compareVersion(versionCode, verName) == 0) {
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.ll_jifen://我要赚钱
                 checklogin();
-                checkVersion();
+                checkAgentType();
                 break;
         }
     }
@@ -419,15 +419,14 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void checkVersion() {
+    private void checkAgentType() {
         IsAgentAPI isAgentAPI = new IsAgentAPI(getContext(), "1");
         isAgentAPI.doGet(new APIListener() {
             @Override
             public void onSuccess(String datas) {
-                IsAgent isAgent = new IsAgent();
-                IsAgent parseObject = com.alibaba.fastjson.JSONObject.parseObject(datas, IsAgent.class);
-                Log.e("yan", parseObject.agentType + "");
-                if (parseObject.agentType.equals("3")) {
+                IsAgent isAgent = com.alibaba.fastjson.JSONObject.parseObject(datas, IsAgent.class);
+                Log.e("yan", isAgent.agentType + "");
+                if (isAgent.agentType.equals("3")) {
                     ToastUtil.Toastcenter(MainActivity.this, "您当前无权限,请联系您的业务员！");
                 } else {
                     selectBottom(2);
