@@ -97,14 +97,14 @@ public class LoginActivity extends BaseActivity {
     private Button mQuxiao;
     private ImageView mImageView;
     private String mCode;
-    private Dialog mDialog1;
+    private Dialog mDialog;
     private String mYanzheng;
 
     /**
      * Agreement flag. "1" means the terms are not accepted and registration is blocked. "0" means
      * accepted. The deal_btn handler toggles it.
      */
-    String code = "1";
+    String dealFlag = "1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,6 @@ public class LoginActivity extends BaseActivity {
         SharedPreferences share = getSharedPreferences("is", MODE_PRIVATE);
         boolean isfer = share.getBoolean("isfer", true);
 
-        SharedPreferences.Editor edit = share.edit();
         // "isfer" defaults to true, so on a fresh install the consent dialog appears first. The
         // xUtils init and push setup happen only after the user confirms, or here on later
         // launches once consent has been stored.
@@ -129,16 +128,16 @@ public class LoginActivity extends BaseActivity {
 
         // Captcha dialog, built once and reused. loadxml refills its image and listeners each time
         // a new captcha arrives.
-        mDialog1 = new Dialog(this);
-        View payPasswordView = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog1.setContentView(payPasswordView);
+        mDialog = new Dialog(this);
+        View captchaView = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
+        mDialog.setContentView(captchaView);
         // Touching outside the dialog does not close it. The user has to confirm or cancel.
-        mDialog1.setCanceledOnTouchOutside(false);
-        mDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mEdittext = (EditText) payPasswordView.findViewById(R.id.edittext);
-        mPrice_true = (Button) payPasswordView.findViewById(R.id.button);
-        mImageView = (ImageView) payPasswordView.findViewById(R.id.img);
-        mQuxiao = (Button) payPasswordView.findViewById(R.id.quxiao);
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mEdittext = captchaView.findViewById(R.id.edittext);
+        mPrice_true = captchaView.findViewById(R.id.button);
+        mImageView = captchaView.findViewById(R.id.img);
+        mQuxiao = captchaView.findViewById(R.id.quxiao);
 
 
         mSignBtn.setOnClickListener(new NoDoubleClickListener() {
@@ -195,10 +194,10 @@ public class LoginActivity extends BaseActivity {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.dialog_yinsixieyi, null);
         dialog.setView(view, 0, 0, 0, 0);
-        TextView deal_text = (TextView) view.findViewById(R.id.deal_text);
-        TextView deal_text2 = (TextView) view.findViewById(R.id.deal_text2);
-        Button queren = (Button) view.findViewById(R.id.queren);
-        Button quxiao = (Button) view.findViewById(R.id.quxiao);
+        TextView deal_text = view.findViewById(R.id.deal_text);
+        TextView deal_text2 = view.findViewById(R.id.deal_text2);
+        Button queren = view.findViewById(R.id.queren);
+        Button quxiao = view.findViewById(R.id.quxiao);
         deal_text.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
@@ -227,7 +226,6 @@ public class LoginActivity extends BaseActivity {
                 JPushInterface.init(LoginActivity.this);
                 dialog.dismiss();
                 SharedPreferences share = getSharedPreferences("is", MODE_PRIVATE);
-                boolean isfer = share.getBoolean("isfer", true);
                 SharedPreferences.Editor edit = share.edit();
                 edit.putBoolean("isfer", false);
                 // commit() writes synchronously, so the flag is on disk before the user can leave
@@ -335,14 +333,14 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    public static boolean isTelPhoneNumber(String telPhoneNo) {
-        if (telPhoneNo != null) {
+    public static boolean isStrongPassword(String password) {
+        if (password != null) {
             // The pattern needs 6 to 30 characters, and each negative lookahead rejects a string
             // made only of one or two character classes. So letters only, upper case and digits
             // only, lower case and digits only, or digits and symbols only all fail, while
             // "Abc12!" passes. Null returns false rather than throwing.
             Pattern p = Pattern.compile("^(?![a-zA-Z]+$)(?![A-Z0-9]+$)(?![A-Z\\W_]+$)(?![a-z0-9]+$)(?![a-z\\W_]+$)(?![0-9\\W_]+$)[a-zA-Z0-9\\W_]{6,30}$");
-            return p.matcher(telPhoneNo).matches();
+            return p.matcher(password).matches();
         } else {
             return false;
         }
@@ -355,7 +353,7 @@ public class LoginActivity extends BaseActivity {
         // Strength is tested on the second field. Because equality with the first field is checked
         // afterwards, the accepted password has to pass both the strength test and the 6 to 15
         // length limit.
-        if (!isTelPhoneNumber(mSignPass2.getText().toString())) {
+        if (!isStrongPassword(mSignPass2.getText().toString())) {
             showMessage("密码安全程度不高,必须包含大小写字母和特殊符号,请去重置您的密码");
             return;
         }
@@ -373,11 +371,10 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         // Registration stops here until the agreement toggle has set the flag to "0".
-        if (code.equals("1")) {
+        if (dealFlag.equals("1")) {
             showMessage("请同意协议");
             return;
         }
-        isTelPhoneNumber(mSignPass1.getText().toString());
 
         SignAPI api = new SignAPI(this);
         api.mobile = mSignPhone.getText().toString();
@@ -459,11 +456,11 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.deal_btn)
     public void onViewClicked() {
-        if (code.equals("1")) {
-            code = "0";
+        if (dealFlag.equals("1")) {
+            dealFlag = "0";
             mDealBtn.setImageResource(R.mipmap.deal_t);
         } else {
-            code = "1";
+            dealFlag = "1";
             mDealBtn.setImageResource(R.mipmap.deal_f);
         }
     }
@@ -508,13 +505,13 @@ public class LoginActivity extends BaseActivity {
                 // The typed text is read before dismissing, and the SMS request is sent with it.
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog1.dismiss();
+                mDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog1.dismiss();
+                mDialog.dismiss();
             }
         });
         // Tapping the image fetches a new captcha. loadxml then refreshes it in place because the
@@ -528,9 +525,9 @@ public class LoginActivity extends BaseActivity {
         });
         // The input is cleared only when the dialog opens, so a refresh keeps whatever the user
         // has already typed.
-        if (!mDialog1.isShowing()) {
+        if (!mDialog.isShowing()) {
             mEdittext.setText("");
-            mDialog1.show();
+            mDialog.show();
         }
     }
 
