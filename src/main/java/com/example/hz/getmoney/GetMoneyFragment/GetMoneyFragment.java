@@ -106,13 +106,13 @@ public class GetMoneyFragment extends Fragment{
      */
     private void qiehuandialog() {
 
-        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qiehuanshenfen, null);
-        LinearLayout yuangongLayout = view1.findViewById(R.id.yuangonglin);
-        LinearLayout daiLiLayout = view1.findViewById(R.id.daililin);
-        AlertDialog.Builder builder4 = new AlertDialog.Builder(getContext(), R.style.Translucent_NoTitle);
-        builder4.setView(view1);
-        final AlertDialog dialog4 = builder4.create();
-        Window window =dialog4.getWindow();
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qiehuanshenfen, null);
+        LinearLayout yuangongLayout = view.findViewById(R.id.yuangonglin);
+        LinearLayout daiLiLayout = view.findViewById(R.id.daililin);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Translucent_NoTitle);
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
+        Window window =dialog.getWindow();
         yuangongLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -121,7 +121,7 @@ public class GetMoneyFragment extends Fragment{
                     ToastUtil.Toastcenter(getContext(),"您还不是员工");
                 }else {
                     Glide.with(getContext()).load(R.mipmap.yuangong).into(mTypeImg);
-                    dialog4.dismiss();
+                    dialog.dismiss();
                     getChildFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commit();
                 }
             }
@@ -129,7 +129,7 @@ public class GetMoneyFragment extends Fragment{
         daiLiLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                dialog4.dismiss();
+                dialog.dismiss();
                 Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
                 getChildFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
             }
@@ -137,7 +137,7 @@ public class GetMoneyFragment extends Fragment{
         // Gravity must be set on the window before show() so the dialog opens at the top of the
         // screen.
         window.setGravity(Gravity.TOP);
-        dialog4.show();
+        dialog.show();
     }
 
     @BindView(R.id.qiehuan)
