@@ -85,8 +85,8 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
         }
         String name = mList.get(groupPosition).inFactoryName;
         String pihao = mList.get(groupPosition).inBatch;
-        TextView mPihao = (TextView) convertView.findViewById(R.id.pihao);
-        TextView mName = (TextView) convertView.findViewById(R.id.group_item_name);
+        TextView mPihao = convertView.findViewById(R.id.pihao);
+        TextView mName = convertView.findViewById(R.id.group_item_name);
         mName.setText(name);
         mPihao.setText("返费批次编号: " + pihao);
 
@@ -99,17 +99,17 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.listitem_child, viewGroup, false);
         }
 
-        CustomExpandableListView mListview = (CustomExpandableListView) convertView.findViewById(R.id.listview);
-        TextView mJiezhidate = (TextView) convertView.findViewById(R.id.jiezhiriqi);
-        TextView mRuzhidate = (TextView) convertView.findViewById(R.id.ruzhidate);
-        TextView mZailizhi = (TextView) convertView.findViewById(R.id.zailizhi);
-        TextView mTijiandate = (TextView) convertView.findViewById(R.id.tijiandate);
-        TextView mTijianjieguo = (TextView) convertView.findViewById(R.id.tijianjieguo);
-        TextView mZhubudaka = (TextView) convertView.findViewById(R.id.zhubudaka);
-        TextView mZhujianzaizhi = (TextView) convertView.findViewById(R.id.zhujianzaizhi);
-        TextView mLizhidate = (TextView) convertView.findViewById(R.id.lizhidate);
-        TextView mBaiyeban = (TextView) convertView.findViewById(R.id.baiyeban);
-        LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.lizhi_lin);
+        CustomExpandableListView mListview = convertView.findViewById(R.id.listview);
+        TextView mJiezhidate = convertView.findViewById(R.id.jiezhiriqi);
+        TextView mRuzhidate = convertView.findViewById(R.id.ruzhidate);
+        TextView mZailizhi = convertView.findViewById(R.id.zailizhi);
+        TextView mTijiandate = convertView.findViewById(R.id.tijiandate);
+        TextView mTijianjieguo = convertView.findViewById(R.id.tijianjieguo);
+        TextView mZhubudaka = convertView.findViewById(R.id.zhubudaka);
+        TextView mZhujianzaizhi = convertView.findViewById(R.id.zhujianzaizhi);
+        TextView mLizhidate = convertView.findViewById(R.id.lizhidate);
+        TextView mBaiyeban = convertView.findViewById(R.id.baiyeban);
+        LinearLayout linearLayout = convertView.findViewById(R.id.lizhi_lin);
 
         // code is read here on every child bind, so a null code throws. Only "0" hides the
         // section, and a reused view whose section was already hidden stays hidden.

@@ -80,9 +80,9 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_child_father, viewGroup, false);
         }
-        ImageView mJiantou = (ImageView) convertView.findViewById(R.id.jiantou);
-        ImageView mImg = (ImageView) convertView.findViewById(R.id.img);
-        TextView mName = (TextView) convertView.findViewById(R.id.group_item_name);
+        ImageView mJiantou = convertView.findViewById(R.id.jiantou);
+        ImageView mImg = convertView.findViewById(R.id.img);
+        TextView mName = convertView.findViewById(R.id.group_item_name);
         // b is the expanded flag: the arrow points down when the group is open and right when it
         // is closed.
         if (!b) {
@@ -106,11 +106,11 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_child_sun, viewGroup, false);
         }
-        TextView mMoney = (TextView) convertView.findViewById(R.id.money);
-        TextView mTijian = (TextView) convertView.findViewById(R.id.tijian);
-        TextView mWanchengshijian = (TextView) convertView.findViewById(R.id.wanchengshijian);
-        TextView mDaozhangshijian = (TextView) convertView.findViewById(R.id.daozhangshijian);
-        ImageView mImg = (ImageView) convertView.findViewById(R.id.img);
+        TextView mMoney = convertView.findViewById(R.id.money);
+        TextView mTijian = convertView.findViewById(R.id.tijian);
+        TextView mWanchengshijian = convertView.findViewById(R.id.wanchengshijian);
+        TextView mDaozhangshijian = convertView.findViewById(R.id.daozhangshijian);
+        ImageView mImg = convertView.findViewById(R.id.img);
         mMoney.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundAmount));
         mTijian.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundEntryTarget));
         // Null and empty both show "--", so a recycled row never keeps an old time.
