@@ -54,7 +54,7 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPredition) {
+    public Object getChild(int groupPosition, int childPosition) {
         // The child is the same bean as its group, so the child index is not used.
         return mList.get(groupPosition);
     }
@@ -65,9 +65,9 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int groupPosition, int childPredition) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are only unique within a group, since every group's only child gets id 0.
-        return childPredition;
+        return childPosition;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPredition) {
+    public Object getChild(int groupPosition, int childPosition) {
         return testbean.get(groupPosition);
     }
 
@@ -60,8 +60,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int groupPosition, int childPredition) {
-        return childPredition;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
