@@ -22,20 +22,20 @@ import java.util.List;
 public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
     private Context mContext;
-    List<YuangongListBean.RefundListBean> testbean = new ArrayList<>();
+    List<YuangongListBean.RefundListBean> refundList = new ArrayList<>();
 
 
-    public YuangongAdapterSun(Context mContext, List<YuangongListBean.RefundListBean> testbean) {
+    public YuangongAdapterSun(Context mContext, List<YuangongListBean.RefundListBean> refundList) {
         this.mContext = mContext;
         // Keeps the caller's list rather than a copy, so changes to it show up only after the list
         // is refreshed.
-        this.testbean = testbean;
+        this.refundList = refundList;
 
     }
 
     @Override
     public int getGroupCount() {
-        return testbean.size();
+        return refundList.size();
     }
 
     @Override
@@ -46,12 +46,12 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        return testbean.get(groupPosition);
+        return refundList.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return testbean.get(groupPosition);
+        return refundList.get(groupPosition);
     }
 
     @Override
@@ -90,10 +90,10 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         } else {
             mJiantou.setImageResource(R.mipmap.icon_down);
         }
-        mName.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundEntryName));
+        mName.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundEntryName));
         // Written with the constant first, so a null status shows the in-progress icon instead of
         // throwing. Only "20" counts as completed.
-        if ("20".equals(testbean.get(groupPosition).refundStatus)) {
+        if ("20".equals(refundList.get(groupPosition).refundStatus)) {
             mImg.setImageResource(R.mipmap.icon_yiwancheng);
         } else {
             mImg.setImageResource(R.mipmap.icon_jinxingzhong);
@@ -111,24 +111,24 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         TextView mWanchengshijian = convertView.findViewById(R.id.wanchengshijian);
         TextView mDaozhangshijian = convertView.findViewById(R.id.daozhangshijian);
         ImageView mImg = convertView.findViewById(R.id.img);
-        mMoney.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundAmount));
-        mTijian.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundEntryTarget));
+        mMoney.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundAmount));
+        mTijian.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundEntryTarget));
         // Null and empty both show "--", so a recycled row never keeps an old time.
-        if (testbean.get(groupPosition).targetCompleteTime != null) {
-            if (testbean.get(groupPosition).targetCompleteTime.equals("")) {
+        if (refundList.get(groupPosition).targetCompleteTime != null) {
+            if (refundList.get(groupPosition).targetCompleteTime.equals("")) {
                 mWanchengshijian.setText("--");
             } else {
-                mWanchengshijian.setText(testbean.get(groupPosition).targetCompleteTime);
+                mWanchengshijian.setText(refundList.get(groupPosition).targetCompleteTime);
             }
         } else {
             mWanchengshijian.setText("--");
         }
 
-        if (testbean.get(groupPosition).refundCompleteTime != null) {
-            if (testbean.get(groupPosition).refundCompleteTime.equals("")) {
+        if (refundList.get(groupPosition).refundCompleteTime != null) {
+            if (refundList.get(groupPosition).refundCompleteTime.equals("")) {
                 mDaozhangshijian.setText("--");
             } else {
-                mDaozhangshijian.setText(testbean.get(groupPosition).refundCompleteTime);
+                mDaozhangshijian.setText(refundList.get(groupPosition).refundCompleteTime);
             }
         } else {
             mDaozhangshijian.setText("--");
@@ -136,8 +136,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
         // As in the header, a null status shows the in-progress icon, so a recycled row never
         // keeps its previous image.
-        if (testbean.get(groupPosition).refundStatus != null) {
-            if (testbean.get(groupPosition).refundStatus.equals("20")) {
+        if (refundList.get(groupPosition).refundStatus != null) {
+            if (refundList.get(groupPosition).refundStatus.equals("20")) {
                 mImg.setImageResource(R.mipmap.yiwancheng);
             } else {
                 mImg.setImageResource(R.mipmap.jinxingzhong);
