@@ -46,7 +46,7 @@ public class FirmListActivity extends AppCompatActivity {
     /**
      * Holds the month text in yyyy年MM月 form once a month is picked, and is sent as dateStr.
      */
-    public String date222;
+    public String dateStr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class FirmListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_firm_list);
         ButterKnife.bind(this);
         type=getIntent().getStringExtra("type");
-        date222=getIntent().getStringExtra("date");
-        mTime.setText(date222);
+        dateStr=getIntent().getStringExtra("date");
+        mTime.setText(dateStr);
         initdata();
         mTime.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class FirmListActivity extends AppCompatActivity {
 
     private void initdata() {
         // A fresh list per call, so a reload replaces rather than appends earlier results.
-        final List<FirmListBean.ListBean> ListBean=new ArrayList<>();
-        ListBean.clear();
+        final List<FirmListBean.ListBean> firms=new ArrayList<>();
+        firms.clear();
         DailiListDateAPI api=new DailiListDateAPI(this,"1");
 
-        api.dateStr = date222;
+        api.dateStr = dateStr;
         api.intermediaryAgentCode = User.getInstance().phone;
         api.status=type;
 
@@ -80,8 +80,8 @@ public class FirmListActivity extends AppCompatActivity {
             public void onSuccess(String result) {
                 mBean =JSON.parseObject(result, FirmListBean.class);
                 // mBean.list must be non-null or addAll throws.
-                ListBean.addAll(mBean.list);
-                mAdapter=new FirmListAdapter(FirmListActivity.this,ListBean);
+                firms.addAll(mBean.list);
+                mAdapter=new FirmListAdapter(FirmListActivity.this,firms);
                 mListview.setAdapter(mAdapter);
                 // Amounts are joined as they come; a missing field shows as null.
                 mContent.setText("已返费到账"+ mBean.inAmount+"元,剩余 "+ mBean.endAmount+"元");
@@ -123,11 +123,11 @@ public class FirmListActivity extends AppCompatActivity {
 
     private void selectTime(final TextView etTime){
 
-        Date date2=new Date(System.currentTimeMillis());
+        Date now=new Date(System.currentTimeMillis());
         // The trailing space in each pattern is trimmed by parseDouble, so "2024 " parses to 2024.
-        int yyyy= (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(date2));
-        int MM= (int) Double.parseDouble(new SimpleDateFormat("MM ").format(date2));
-        int dd= (int) Double.parseDouble(new SimpleDateFormat("dd ").format(date2));
+        int yyyy= (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(now));
+        int MM= (int) Double.parseDouble(new SimpleDateFormat("MM ").format(now));
+        int dd= (int) Double.parseDouble(new SimpleDateFormat("dd ").format(now));
 
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
@@ -144,7 +144,7 @@ public class FirmListActivity extends AppCompatActivity {
             public void onTimeSelect(Date date, View v) {
                 etTime.setText(getTime(date));
                 // The picked month becomes the query date before reloading.
-                date222= getTime(date);
+                dateStr= getTime(date);
                 initdata();
             }
         }).setRangDate(startDate,endDate)
