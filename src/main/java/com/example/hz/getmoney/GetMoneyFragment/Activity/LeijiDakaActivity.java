@@ -54,7 +54,7 @@ public class LeijiDakaActivity extends BaseActivity {
     private String mFactoryCode;
     private String mBatchcode;
     private String refundEntryName;
-    List<leijitypebean> mlist = new ArrayList<>();
+    List<leijitypebean> mTypeList = new ArrayList<>();
     String typecode = "";
     String jinxingzhong = "";
     List<dakaBean> mList = new ArrayList<>();
@@ -152,17 +152,17 @@ public class LeijiDakaActivity extends BaseActivity {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String object) {
-                mlist = JSON.parseArray(object, leijitypebean.class);
+                mTypeList = JSON.parseArray(object, leijitypebean.class);
                 // Tab positions line up with list indexes, and the tab selection listener depends
                 // on this when it maps a position back to a class code.
-                for (int i = 0; i < mlist.size(); i++) {
+                for (int i = 0; i < mTypeList.size(); i++) {
                     mTablayout.addTab(mTablayout.newTab());
-                    mTablayout.getTabAt(i).setText(mlist.get(i).className);
+                    mTablayout.getTabAt(i).setText(mTypeList.get(i).className);
                 }
                 // The first type becomes the default filter only after the tabs arrive. The first
                 // list load in onCreate may already have gone out with an empty type code.
-                if (!mlist.isEmpty()) {
-                    typecode = mlist.get(0).classCode;
+                if (!mTypeList.isEmpty()) {
+                    typecode = mTypeList.get(0).classCode;
                 }
             }
 
@@ -176,7 +176,7 @@ public class LeijiDakaActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position indexes into the most recently parsed type list, so that list
                 // must stay the same length as the tab set.
-                typecode = mlist.get(tab.getPosition()).classCode;
+                typecode = mTypeList.get(tab.getPosition()).classCode;
                 initdata();
             }
 
