@@ -3,7 +3,7 @@ package com.example.hz.getmoney.GetMoneyFragment.Bean;
 import java.util.List;
 
 /**
- * One of the employee's own jobs (YuangongLIstAPI) with its refund entries.
+ * One of the employee's own jobs (YuangongListAPI) with its refund entries.
  */
 public class YuangongListBean {
     public String inFactoryName;

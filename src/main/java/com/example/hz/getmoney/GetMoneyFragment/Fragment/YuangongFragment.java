@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.example.hz.getmoney.GetMoneyFragment.API.GetAllMoneyAPI;
-import com.example.hz.getmoney.GetMoneyFragment.API.YuangongLIstAPI;
+import com.example.hz.getmoney.GetMoneyFragment.API.YuangongListAPI;
 import com.example.hz.getmoney.GetMoneyFragment.Adapter.YuangongAdapterFather;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.TopMoneyBean;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.YuangongListBean;
@@ -108,7 +108,7 @@ public class YuangongFragment extends Fragment {
     }
 
     private void getListData() {
-        YuangongLIstAPI api = new YuangongLIstAPI(getContext(), "1");
+        YuangongListAPI api = new YuangongListAPI(getContext(), "1");
         api.isFlag = code;
         api.doGet(new top.onehundred.ppapi.APIListener() {
             @Override

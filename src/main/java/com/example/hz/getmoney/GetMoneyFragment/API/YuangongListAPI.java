@@ -7,11 +7,11 @@ import com.example.hz.getmoney.api.BaseAPI;
 /**
  * Lists refunds filtered by isFlag.
  */
-public class YuangongLIstAPI extends BaseAPI {
+public class YuangongListAPI extends BaseAPI {
 
     public String isFlag;
 
-    public YuangongLIstAPI(Context context, String loadingType) {
+    public YuangongListAPI(Context context, String loadingType) {
         super(context, loadingType);
     }
 
