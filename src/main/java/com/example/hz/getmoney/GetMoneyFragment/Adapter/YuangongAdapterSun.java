@@ -22,20 +22,20 @@ import java.util.List;
 public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
     private Context mContext;
-    List<YuangongListBean.RefundListBean> testbean = new ArrayList<>();
+    List<YuangongListBean.RefundListBean> refundList = new ArrayList<>();
 
 
-    public YuangongAdapterSun(Context mContext, List<YuangongListBean.RefundListBean> testbean) {
+    public YuangongAdapterSun(Context mContext, List<YuangongListBean.RefundListBean> refundList) {
         this.mContext = mContext;
         // Keeps the caller's list rather than a copy, so changes to it show up only after the list
         // is refreshed.
-        this.testbean = testbean;
+        this.refundList = refundList;
 
     }
 
     @Override
     public int getGroupCount() {
-        return testbean.size();
+        return refundList.size();
     }
 
     @Override
@@ -46,12 +46,12 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        return testbean.get(groupPosition);
+        return refundList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPredition) {
-        return testbean.get(groupPosition);
+    public Object getChild(int groupPosition, int childPosition) {
+        return refundList.get(groupPosition);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int groupPosition, int childPredition) {
-        return childPredition;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -80,9 +80,9 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_child_father, viewGroup, false);
         }
-        ImageView mJiantou = (ImageView) convertView.findViewById(R.id.jiantou);
-        ImageView mImg = (ImageView) convertView.findViewById(R.id.img);
-        TextView mName = (TextView) convertView.findViewById(R.id.group_item_name);
+        ImageView mJiantou = convertView.findViewById(R.id.jiantou);
+        ImageView mImg = convertView.findViewById(R.id.img);
+        TextView mName = convertView.findViewById(R.id.group_item_name);
         // b is the expanded flag: the arrow points down when the group is open and right when it
         // is closed.
         if (!b) {
@@ -90,10 +90,10 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         } else {
             mJiantou.setImageResource(R.mipmap.icon_down);
         }
-        mName.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundEntryName));
+        mName.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundEntryName));
         // Written with the constant first, so a null status shows the in-progress icon instead of
         // throwing. Only "20" counts as completed.
-        if ("20".equals(testbean.get(groupPosition).refundStatus)) {
+        if ("20".equals(refundList.get(groupPosition).refundStatus)) {
             mImg.setImageResource(R.mipmap.icon_yiwancheng);
         } else {
             mImg.setImageResource(R.mipmap.icon_jinxingzhong);
@@ -106,29 +106,29 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_child_sun, viewGroup, false);
         }
-        TextView mMoney = (TextView) convertView.findViewById(R.id.money);
-        TextView mTijian = (TextView) convertView.findViewById(R.id.tijian);
-        TextView mWanchengshijian = (TextView) convertView.findViewById(R.id.wanchengshijian);
-        TextView mDaozhangshijian = (TextView) convertView.findViewById(R.id.daozhangshijian);
-        ImageView mImg = (ImageView) convertView.findViewById(R.id.img);
-        mMoney.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundAmount));
-        mTijian.setText(StringUtils.Nulltext(testbean.get(groupPosition).refundEntryTarget));
+        TextView mMoney = convertView.findViewById(R.id.money);
+        TextView mTijian = convertView.findViewById(R.id.tijian);
+        TextView mWanchengshijian = convertView.findViewById(R.id.wanchengshijian);
+        TextView mDaozhangshijian = convertView.findViewById(R.id.daozhangshijian);
+        ImageView mImg = convertView.findViewById(R.id.img);
+        mMoney.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundAmount));
+        mTijian.setText(StringUtils.Nulltext(refundList.get(groupPosition).refundEntryTarget));
         // Null and empty both show "--", so a recycled row never keeps an old time.
-        if (testbean.get(groupPosition).targetCompleteTime != null) {
-            if (testbean.get(groupPosition).targetCompleteTime.equals("")) {
+        if (refundList.get(groupPosition).targetCompleteTime != null) {
+            if (refundList.get(groupPosition).targetCompleteTime.equals("")) {
                 mWanchengshijian.setText("--");
             } else {
-                mWanchengshijian.setText(testbean.get(groupPosition).targetCompleteTime);
+                mWanchengshijian.setText(refundList.get(groupPosition).targetCompleteTime);
             }
         } else {
             mWanchengshijian.setText("--");
         }
 
-        if (testbean.get(groupPosition).refundCompleteTime != null) {
-            if (testbean.get(groupPosition).refundCompleteTime.equals("")) {
+        if (refundList.get(groupPosition).refundCompleteTime != null) {
+            if (refundList.get(groupPosition).refundCompleteTime.equals("")) {
                 mDaozhangshijian.setText("--");
             } else {
-                mDaozhangshijian.setText(testbean.get(groupPosition).refundCompleteTime);
+                mDaozhangshijian.setText(refundList.get(groupPosition).refundCompleteTime);
             }
         } else {
             mDaozhangshijian.setText("--");
@@ -136,8 +136,8 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
 
         // As in the header, a null status shows the in-progress icon, so a recycled row never
         // keeps its previous image.
-        if (testbean.get(groupPosition).refundStatus != null) {
-            if (testbean.get(groupPosition).refundStatus.equals("20")) {
+        if (refundList.get(groupPosition).refundStatus != null) {
+            if (refundList.get(groupPosition).refundStatus.equals("20")) {
                 mImg.setImageResource(R.mipmap.yiwancheng);
             } else {
                 mImg.setImageResource(R.mipmap.jinxingzhong);
