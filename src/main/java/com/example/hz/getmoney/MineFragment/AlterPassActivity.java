@@ -58,7 +58,7 @@ public class AlterPassActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private Dialog mDialog1;
+    private Dialog mDialog;
     private Button mPrice_true;
     private ImageView mImageView;
     private Button mQuxiao;
@@ -71,12 +71,12 @@ public class AlterPassActivity extends BaseActivity {
         ButterKnife.bind(this);
         mPhone.setText(User.getInstance().phone);
         // The captcha dialog is built once here and reused for every request and refresh.
-        mDialog1 = new Dialog(this);
+        mDialog = new Dialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog1.setContentView(inflate);
-        mDialog1.setCanceledOnTouchOutside(false);
+        mDialog.setContentView(inflate);
+        mDialog.setCanceledOnTouchOutside(false);
 
-        mDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = (EditText) inflate.findViewById(R.id.edittext);
         mPrice_true = (Button) inflate.findViewById(R.id.button);
         mImageView = (ImageView) inflate.findViewById(R.id.img);
@@ -177,13 +177,13 @@ public class AlterPassActivity extends BaseActivity {
             public void onClick(View view) {
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog1.dismiss();
+                mDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialog1.dismiss();
+                mDialog.dismiss();
             }
         });
         mImageView.setOnClickListener(new View.OnClickListener() {
@@ -194,11 +194,11 @@ public class AlterPassActivity extends BaseActivity {
         });
         // When the dialog is already open, as on a refresh tap, only the image changes and the
         // typed text is kept.
-        if (mDialog1.isShowing()) {
+        if (mDialog.isShowing()) {
             return;
         }
         mEdittext.setText("");
-        mDialog1.show();
+        mDialog.show();
     }
 
     private String mYanzheng;
