@@ -77,10 +77,10 @@ public class AlterPassActivity extends BaseActivity {
         mDialog.setCanceledOnTouchOutside(false);
 
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mEdittext = (EditText) inflate.findViewById(R.id.edittext);
-        mPrice_true = (Button) inflate.findViewById(R.id.button);
-        mImageView = (ImageView) inflate.findViewById(R.id.img);
-        mQuxiao = (Button) inflate.findViewById(R.id.quxiao);
+        mEdittext = inflate.findViewById(R.id.edittext);
+        mPrice_true = inflate.findViewById(R.id.button);
+        mImageView = inflate.findViewById(R.id.img);
+        mQuxiao = inflate.findViewById(R.id.quxiao);
     }
 
     @OnClick({R.id.Submit, R.id.verify_btn})
