@@ -41,23 +41,23 @@ public class ShenpiActivity extends BaseActivity {
 
     @BindView(R.id.fragment)
     FrameLayout mFragment;
-    private String mFlge;
+    private String mFlag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shenpi);
         ButterKnife.bind(this);
-        mFlge = getIntent().getStringExtra("flag");
+        mFlag = getIntent().getStringExtra("flag");
         // Only "1" selects the first title; any other non-null flag falls through to the second.
-        if (mFlge.equals("1")){
+        if (mFlag.equals("1")){
             mTitleview.setTitle("工资审批");
         }else {
             mTitleview.setTitle("垫付审批");
         }
         // The first list always opens with code "1", matching the tab that onViewClicked
         // highlights for R.id.daishenpi.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("1",mFlge)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("1",mFlag)).commit();
     }
 
     @OnClick({R.id.daishenpi, R.id.yishenpi})
@@ -72,14 +72,14 @@ public class ShenpiActivity extends BaseActivity {
                 mYishenpi.setBackgroundResource(R.color.white);
                 // A new fragment is created on every click, even on the tab already shown, which
                 // reloads its list.
-                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("1",mFlge)).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("1",mFlag)).commit();
                 break;
             case R.id.yishenpi:
                 mYishenpi.setTextColor(Color.WHITE);
                 mYishenpi.setBackgroundResource(R.color.colorMain);
                 mDaishenpi.setTextColor(Color.RED);
                 mDaishenpi.setBackgroundResource(R.color.white);
-                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("2",mFlge)).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new ShenpiListFragment("2",mFlag)).commit();
                 break;
         }
     }
