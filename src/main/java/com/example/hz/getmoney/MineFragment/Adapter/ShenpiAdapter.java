@@ -26,16 +26,16 @@ import java.util.List;
  */
 public class ShenpiAdapter extends RecyclerView.Adapter<ShenpiAdapter.ViewHolder> {
     public List<ShenpiBean.SpListBean> mList = new ArrayList<ShenpiBean.SpListBean>();
-    String trpe = "";
+    String type = "";
     String flag ="";
     public Context mContext;
     /**
-     * trpe and flag are passed on unchanged to ShenpiDetailsActivity when a row is tapped.
+     * type and flag are passed on unchanged to ShenpiDetailsActivity when a row is tapped.
      */
-    public ShenpiAdapter(Context mContext, List<ShenpiBean.SpListBean> mList,String trpe,String flag) {
+    public ShenpiAdapter(Context mContext, List<ShenpiBean.SpListBean> mList,String type,String flag) {
         this.mContext = mContext;
         this.mList = mList;
-        this.trpe = trpe;
+        this.type = type;
         this.flag =  flag;
     }
 
@@ -94,7 +94,7 @@ public class ShenpiAdapter extends RecyclerView.Adapter<ShenpiAdapter.ViewHolder
             public void onClick(View v) {
                 //处理状态：00 待审批 10 审批中 20 审批通过 30 审批拒绝 40 已弃审
 
-               ShenpiDetailsActivity.Intentto(mContext, mList.get(position).code,trpe,flag,mList.get(position).money
+               ShenpiDetailsActivity.Intentto(mContext, mList.get(position).code,type,flag,mList.get(position).money
                ,mList.get(position).companyName,mList.get(position).payCount,mList.get(position).excelName,mList.get(position).excelAdress,
                        mList.get(position).Time,mList.get(position).oweMoney,mList.get(position).money,mList.get(position).examineStatus);
 

@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class ShenpiAdapterOld extends RecyclerView.Adapter<ShenpiAdapterOld.ViewHolder> {
     public List<ShenpiBeanOld.ApprovalListBean> mList = new ArrayList<ShenpiBeanOld.ApprovalListBean>();
-    String trpe = "";
+    String type = "";
     String flag ="";
     public Context mContext;
-    public ShenpiAdapterOld(Context mContext, List<ShenpiBeanOld.ApprovalListBean> mList,String trpe,String flag) {
+    public ShenpiAdapterOld(Context mContext, List<ShenpiBeanOld.ApprovalListBean> mList,String type,String flag) {
         this.mContext = mContext;
         this.mList = mList;
-        this.trpe = trpe;
+        this.type = type;
         this.flag =  flag;
     }
 
