@@ -83,8 +83,8 @@ public class MessageDetailsActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String errIon) {
-                ToastUtil.Toastcenter(MessageDetailsActivity2.this, errIon);
+            public void onFail(int errorCode, String errorInfo) {
+                ToastUtil.Toastcenter(MessageDetailsActivity2.this, errorInfo);
             }
         });
     }

@@ -85,8 +85,8 @@ public class MsgDetailsActivity3 extends AppCompatActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String errIon) {
-                ToastUtil.Toastcenter(MsgDetailsActivity3.this, errIon);
+            public void onFail(int errorCode, String errorInfo) {
+                ToastUtil.Toastcenter(MsgDetailsActivity3.this, errorInfo);
             }
         });
     }
