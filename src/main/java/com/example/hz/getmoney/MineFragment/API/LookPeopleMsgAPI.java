@@ -30,8 +30,7 @@ public class LookPeopleMsgAPI extends BaseAPI {
      */
     @Override
     protected void parseOutput(String output) throws Exception {
-        PerpleMsgBean mBeans = JSON.parseObject(output,PerpleMsgBean.class);
-        mBean = mBeans;
+        mBean = JSON.parseObject(output,PerpleMsgBean.class);
 
     }
 

@@ -33,8 +33,7 @@ public class LookPeopleMsgAPIOld extends BaseAPI {
      */
     @Override
     protected void parseOutput(String output) throws Exception {
-        appUserOld mBeans = JSON.parseObject(output,appUserOld.class);
-        mList = Collections.singletonList(mBeans);
+        mList = Collections.singletonList(JSON.parseObject(output,appUserOld.class));
 
     }
 

@@ -35,8 +35,7 @@ public class ShenpiAPI extends BaseAPI {
     @Override
     protected void parseOutput(String output) throws Exception {
         // The response is parsed into mBean, replacing any previous page.
-        ShenpiBean result = JSON.parseObject(output,ShenpiBean.class);
-        mBean = result;
+        mBean = JSON.parseObject(output,ShenpiBean.class);
     }
 
     @Override

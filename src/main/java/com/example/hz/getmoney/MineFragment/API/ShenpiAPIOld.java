@@ -34,8 +34,7 @@ public class ShenpiAPIOld extends BaseAPI {
     @Override
     protected void parseOutput(String output) throws Exception {
         // The result replaces mBean on each successful parse.
-        ShenpiBeanOld result = JSON.parseObject(output,ShenpiBeanOld.class);
-        mBean = result;
+        mBean = JSON.parseObject(output,ShenpiBeanOld.class);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ShenpiDetailsAPI extends BaseAPI {
     @Override
     protected void parseOutput(String output) throws Exception {
         // The whole response is parsed into mBean.
-        ShenpiDetailsBean result = JSON.parseObject(output,ShenpiDetailsBean.class);
-        mBean = result;
+        mBean = JSON.parseObject(output,ShenpiDetailsBean.class);
     }
 
     @Override
