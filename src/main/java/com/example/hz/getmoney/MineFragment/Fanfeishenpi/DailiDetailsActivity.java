@@ -131,10 +131,10 @@ public class DailiDetailsActivity extends BaseActivity {
     /**
      * Only the exact string "Y" approves; any other value, "N" included, is sent as a rejection.
      */
-    private void goCommit(String y) {
+    private void goCommit(String decision) {
         DailiShenpiAPI api = new DailiShenpiAPI(this);
         api.orderId=orderId;
-        if (y.equals("Y")) {
+        if (decision.equals("Y")) {
             // resveredField01 carries the decision as a code ("1" approve, "2" reject), and
             // approvalOpinions carries the matching text.
             api.resveredField01 = "1";

@@ -131,11 +131,11 @@ public class FanfeiDetailsActivity extends BaseActivity {
         });
     }
 
-    private void goCommit(String y) {
+    private void goCommit(String decision) {
         FanfeiCommitAPI api = new FanfeiCommitAPI(this);
         // orderId is the batch code; resveredField01 carries the decision ("1" approve, "2" reject).
         api.orderId=mBatchCode;
-        if (y.equals("Y")) {
+        if (decision.equals("Y")) {
             // Any value other than "Y" counts as a rejection.
             api.resveredField01 = "1";
         } else {
