@@ -105,12 +105,12 @@ public class VersionDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.version_activity, null);
         TextView titleTV = view.findViewById(R.id.title);
         TextView descriptionTV = view.findViewById(R.id.content);
-        TextView verson =view.findViewById(R.id.version);
+        TextView versionTV =view.findViewById(R.id.version);
         Button positiveBtn =  view.findViewById(R.id.btn);
         ImageView chahao=view.findViewById(R.id.close);
         titleTV.setText(title);
         descriptionTV.setText(description);
-        verson.setText(version);
+        versionTV.setText(version);
         // code "1" hides the close button
         if(code.equals("1")){
         chahao.setVisibility(View.GONE);
