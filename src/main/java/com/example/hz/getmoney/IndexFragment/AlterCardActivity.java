@@ -105,10 +105,10 @@ public class AlterCardActivity extends BaseActivity {
         mDialog1.setCanceledOnTouchOutside(false);
         Window window = mDialog1.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        mEdittext = (EditText) view2.findViewById(R.id.edittext);
-        mPrice_true = (Button) view2.findViewById(R.id.button);
-        mImageView = (ImageView) view2.findViewById(R.id.img);
-        mQuxiao = (Button) view2.findViewById(R.id.quxiao);
+        mEdittext = view2.findViewById(R.id.edittext);
+        mPrice_true = view2.findViewById(R.id.button);
+        mImageView = view2.findViewById(R.id.img);
+        mQuxiao = view2.findViewById(R.id.quxiao);
         mKahao.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -370,19 +370,19 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
         // The alpha is capped at 255 and only starts once scrolling passes 50; back at the top
         // the bar is transparent again. For example, scrollY 120 gives alpha 120, 400 gives 255
         // and 30 gives 0.
-        mToolbar.setBackgroundColor(Color.argb((int) (scrollY), 255, 90, 86));
+        mToolbar.setBackgroundColor(Color.argb(scrollY, 255, 90, 86));
     }
 
     private void initqiandao(String text) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qiandaochenggong, null);
-        TextView cont = (TextView) contentView.findViewById(R.id.text);
+        TextView cont = contentView.findViewById(R.id.text);
         cont.setText(text);
         // The inflated view has no parent, so the dialog's window supplies its layout. Tapping the
         // img area dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(),R.style.Translucent_NoTitle);
         builder.setView(contentView);
         final AlertDialog dialog = builder.create();
-        LinearLayout img = (LinearLayout) contentView.findViewById(R.id.img);
+        LinearLayout img = contentView.findViewById(R.id.img);
         img.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
