@@ -118,13 +118,13 @@ public class AddCardActivity extends BaseActivity {
         /**
          * 图片验证码弹窗
          */
-        mDialog1 = new Dialog(this);
+        mCaptchaDialog = new Dialog(this);
         View dview = (LayoutInflater.from(this)).inflate(R.layout.checknoteactivity, null);
-        mDialog1.setContentView(dview);
-        mDialog1.setCanceledOnTouchOutside(false);
-        mDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mCaptchaDialog.setContentView(dview);
+        mCaptchaDialog.setCanceledOnTouchOutside(false);
+        mCaptchaDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = dview.findViewById(R.id.edittext);
-        mPrice_true = dview.findViewById(R.id.button);
+        mQueding = dview.findViewById(R.id.button);
         mImageView = dview.findViewById(R.id.img);
         mQuxiao = dview.findViewById(R.id.quxiao);
 
@@ -307,8 +307,8 @@ public class AddCardActivity extends BaseActivity {
     }
 
     private EditText mEdittext;
-    private Button mPrice_true;
-    private Dialog mDialog1;
+    private Button mQueding;
+    private Dialog mCaptchaDialog;
     private Button mQuxiao;
     private String mYanzheng;
 
@@ -363,18 +363,18 @@ public class AddCardActivity extends BaseActivity {
                 .into(mImageView);
         // The listeners are set again on every load, and each one replaces the previous one, so a
         // single click still sends one request.
-        mPrice_true.setOnClickListener(new View.OnClickListener() {
+        mQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog1.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog1.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         // Tapping the image fetches a new captcha, which calls loadxml again; the dialog is
@@ -385,11 +385,11 @@ public class AddCardActivity extends BaseActivity {
                 getimg();
             }
         });
-        if (mDialog1.isShowing()) {
+        if (mCaptchaDialog.isShowing()) {
 
         } else {
             mEdittext.setText("");
-            mDialog1.show();
+            mCaptchaDialog.show();
         }
 
     }

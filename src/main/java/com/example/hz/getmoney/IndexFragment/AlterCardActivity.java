@@ -65,9 +65,9 @@ public class AlterCardActivity extends BaseActivity {
     EditText mName;
     @BindView(R.id.shenfenzhenghao)
     EditText mShenfenzhenghao;
-    private Dialog mDialog1;
+    private Dialog mCaptchaDialog;
     private EditText mEdittext;
-    private Button mPrice_true;
+    private Button mQueding;
     private ImageView mImageView;
     private Button mQuxiao;
     private CharSequence temp;
@@ -99,16 +99,16 @@ public class AlterCardActivity extends BaseActivity {
             }
         });
         builder.show();
-        mDialog1 = new Dialog(this);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog1.setContentView(view2);
-        mDialog1.setCanceledOnTouchOutside(false);
-        Window window = mDialog1.getWindow();
+        mCaptchaDialog = new Dialog(this);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
+        mCaptchaDialog.setContentView(dialogView);
+        mCaptchaDialog.setCanceledOnTouchOutside(false);
+        Window window = mCaptchaDialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        mEdittext = view2.findViewById(R.id.edittext);
-        mPrice_true = view2.findViewById(R.id.button);
-        mImageView = view2.findViewById(R.id.img);
-        mQuxiao = view2.findViewById(R.id.quxiao);
+        mEdittext = dialogView.findViewById(R.id.edittext);
+        mQueding = dialogView.findViewById(R.id.button);
+        mImageView = dialogView.findViewById(R.id.img);
+        mQuxiao = dialogView.findViewById(R.id.quxiao);
         mKahao.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -253,18 +253,18 @@ public class AlterCardActivity extends BaseActivity {
     private void loadxml() {
         byte[] img64 = Base64.decode(mCode, Base64.DEFAULT);
         Glide.with(this).load(img64).into(mImageView);
-        mPrice_true.setOnClickListener(new View.OnClickListener() {
+        mQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog1.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog1.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mImageView.setOnClickListener(new View.OnClickListener() {
@@ -273,11 +273,11 @@ public class AlterCardActivity extends BaseActivity {
                 getimg();
             }
         });
-        if (mDialog1.isShowing()) {
+        if (mCaptchaDialog.isShowing()) {
 
         } else {
             mEdittext.setText("");
-            mDialog1.show();
+            mCaptchaDialog.show();
         }
     }
 
