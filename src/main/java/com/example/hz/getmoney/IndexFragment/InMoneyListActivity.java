@@ -38,7 +38,7 @@ public class InMoneyListActivity extends AppCompatActivity {
     TextView mMoney;
     @BindView(R.id.InMoney_fragment)
     FrameLayout mInMoneyFragment;
-    public static void IntenntTo(Context context){
+    public static void IntentTo(Context context){
         context.startActivity(new Intent(context,InMoneyListActivity.class));
     }
 

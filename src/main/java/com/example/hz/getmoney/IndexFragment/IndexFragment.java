@@ -57,7 +57,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
                 GetListActivity.IntentTo(getActivity());
                 break;
             case R.id.index_income_log:
-                InMoneyListActivity.IntenntTo(getActivity());
+                InMoneyListActivity.IntentTo(getActivity());
                 break;
             case R.id.index_checkin:
                 QiandaoActivity.IntentTo(getActivity());
