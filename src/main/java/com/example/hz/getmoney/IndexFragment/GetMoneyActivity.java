@@ -84,12 +84,12 @@ public class GetMoneyActivity extends BaseActivity {
         //设置两位小数点
         setPricePoint(mWantMoney);
         //请求用户银行卡信息
-        final LookPeopleMsgAPI api1 = new LookPeopleMsgAPI(getContext());
-        api1.userId = User.getInstance().userId;
-        api1.doPost(new APIListener() {
+        final LookPeopleMsgAPI api = new LookPeopleMsgAPI(getContext());
+        api.userId = User.getInstance().userId;
+        api.doPost(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                PerpleMsgBean mBean = api1.mBean;
+                PerpleMsgBean mBean = api.mBean;
                 if (mBean.infoUserBank.account == null) {
                     return;
                 }
@@ -180,8 +180,8 @@ public class GetMoneyActivity extends BaseActivity {
             return;
         }
         //最多能提取多少金额
-        BigDecimal mey1 = new BigDecimal("50000");
-        if (new BigDecimal(mWantMoney.getText().toString()).compareTo(mey1) > 0) {
+        BigDecimal maxMoney = new BigDecimal("50000");
+        if (new BigDecimal(mWantMoney.getText().toString()).compareTo(maxMoney) > 0) {
             ToastUtil.Toastcenter(GetMoneyActivity.this, "单笔金额不能大于五万元");
             return;
         }
