@@ -90,16 +90,16 @@ public class GetListActivity extends AppCompatActivity {
     @SuppressLint("SimpleDateFormat")
     private void selectTime(final TextView etTime) {
         //获取当前的日期
-        Date data = new Date(System.currentTimeMillis());
+        Date now = new Date(System.currentTimeMillis());
         //单独取年月日
         SimpleDateFormat yearFormatter = new SimpleDateFormat("yyyy ");
-        String year = yearFormatter.format(data);
+        String year = yearFormatter.format(now);
         double yearDouble = Double.parseDouble(year);
         SimpleDateFormat monthFormatter = new SimpleDateFormat("MM ");
-        String month = monthFormatter.format(data);
+        String month = monthFormatter.format(now);
         double monthDouble = Double.parseDouble(month);
         SimpleDateFormat dayFormatter = new SimpleDateFormat("dd ");
-        String day = dayFormatter.format(data);
+        String day = dayFormatter.format(now);
         double dayDouble = Double.parseDouble(day);
 
         // 设置可选的时间范围

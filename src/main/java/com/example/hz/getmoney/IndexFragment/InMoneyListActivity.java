@@ -51,8 +51,8 @@ public class InMoneyListActivity extends AppCompatActivity {
         // Two formats of the same date: "yyyy-MM" is shown to the user, "yyyyMM" is sent to the
         // server, e.g. 2024-03 shown, 202403 sent.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        SimpleDateFormat date2 = new SimpleDateFormat("yyyyMM");
-        String s = date2.format(date);
+        SimpleDateFormat requestFormat = new SimpleDateFormat("yyyyMM");
+        String s = requestFormat.format(date);
         mTime.setText(format.format(date));
         // The fragment and the total are loaded with the same month string so the list and the
         // total agree.
@@ -115,9 +115,9 @@ public class InMoneyListActivity extends AppCompatActivity {
                 etTime.setText(getTime(date));
                 // Removes the dash from "yyyy-MM", e.g. "2024-03" becomes "202403", matching the
                 // format sent from onCreate.
-                String s1 = getTime(date).substring(0, 4) + getTime(date).substring(5, getTime(date).length());
-                getMoney(s1);
-                getSupportFragmentManager().beginTransaction().replace(R.id.InMoney_fragment, new InMoneyListFragment(s1)).commit();
+                String yearMonth = getTime(date).substring(0, 4) + getTime(date).substring(5, getTime(date).length());
+                getMoney(yearMonth);
+                getSupportFragmentManager().beginTransaction().replace(R.id.InMoney_fragment, new InMoneyListFragment(yearMonth)).commit();
             }
         })
                 .setRangDate(startDate, endDate)
