@@ -174,11 +174,9 @@ public class MoneyCardActivity extends BaseActivity {
                         mAlterCard.setVisibility(View.VISIBLE);
                         mCardLin.setVisibility(View.VISIBLE);
                         mItemCardName.setText(mBean.infoUserBank.bank);
-                        String account =
-
-                                mBean.infoUserBank.account;
-                        int ii = account.length();
-                        String yhkhao = "*** **** **** **** " + account.substring(ii - 3, ii);
+                        String account = mBean.infoUserBank.account;
+                        int length = account.length();
+                        String yhkhao = "*** **** **** **** " + account.substring(length - 3, length);
 
                         String type = mBean.infoUserBank.type;
                         if (type.equals("0")) {
