@@ -30,7 +30,6 @@ import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.Views.TestScrollView;
 import com.example.hz.getmoney.base.BaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -152,8 +151,7 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
             @Override
             public void onSuccess(String content) {
                 Log.e("yan",content);
-                List<QitianBean> data = new ArrayList<>();
-                 data = JSON.parseArray(content,QitianBean.class);
+                List<QitianBean> data = JSON.parseArray(content,QitianBean.class);
                 // Only a list of exactly seven entries updates the day cells. An empty reply (no
                 // list) or any other size leaves every cell as it was, because each get(0) to
                 // get(6) below assumes all seven are present.
