@@ -41,9 +41,9 @@ public class InMoneyListFragment extends ListPagingFragment {
     }
 
     @Override
-    protected void loadData(int mPagenum, int mPagesize) {
+    protected void loadData(int pageIndex, int pageSize) {
         final InMoneyListAPI api = new InMoneyListAPI(getActivity());
-        api.page = mPagenum + "";
+        api.page = pageIndex + "";
         api.userId= User.getInstance().userId;
         api.yearMonth=date;
         api.doPost(new APIListener() {
