@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.hz.getmoney.IndexFragment.API.PayPassAPI;
+import com.example.hz.getmoney.IndexFragment.PayPass.PwdEditText;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.api.User;
 import com.example.hz.getmoney.base.BaseActivity;
@@ -52,7 +53,7 @@ public class PayPassActivity extends BaseActivity {
     public void onViewClicked() {
         //点击设置密码按钮
         if (mPass.getText().toString().equals(mPass1.getText().toString())) {
-            if (mPass.getText().toString().length() == 6) {
+            if (mPass.getText().toString().length() == PwdEditText.LENGTH) {
                 try {
                     PayPassAPI mAPI = new PayPassAPI(this);
                     String encode = encode(mPass.getText().toString());
