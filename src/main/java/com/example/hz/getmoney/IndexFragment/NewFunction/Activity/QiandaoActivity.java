@@ -30,7 +30,6 @@ import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.Views.TestScrollView;
 import com.example.hz.getmoney.base.BaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -152,8 +151,7 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
             @Override
             public void onSuccess(String content) {
                 Log.e("yan",content);
-                List<QitianBean> data = new ArrayList<>();
-                 data = JSON.parseArray(content,QitianBean.class);
+                List<QitianBean> data = JSON.parseArray(content,QitianBean.class);
                 // Only a list of exactly seven entries updates the day cells. An empty reply (no
                 // list) or any other size leaves every cell as it was, because each get(0) to
                 // get(6) below assumes all seven are present.
@@ -370,19 +368,19 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
         // The alpha is capped at 255 and only starts once scrolling passes 50; back at the top
         // the bar is transparent again. For example, scrollY 120 gives alpha 120, 400 gives 255
         // and 30 gives 0.
-        mToolbar.setBackgroundColor(Color.argb((int) (scrollY), 255, 90, 86));
+        mToolbar.setBackgroundColor(Color.argb(scrollY, 255, 90, 86));
     }
 
     private void initqiandao(String text) {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qiandaochenggong, null);
-        TextView cont = (TextView) contentView.findViewById(R.id.text);
+        TextView cont = contentView.findViewById(R.id.text);
         cont.setText(text);
         // The inflated view has no parent, so the dialog's window supplies its layout. Tapping the
         // img area dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(),R.style.Translucent_NoTitle);
         builder.setView(contentView);
         final AlertDialog dialog = builder.create();
-        LinearLayout img = (LinearLayout) contentView.findViewById(R.id.img);
+        LinearLayout img = contentView.findViewById(R.id.img);
         img.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
