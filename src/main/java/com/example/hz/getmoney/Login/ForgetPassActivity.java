@@ -37,7 +37,7 @@ public class ForgetPassActivity extends BaseActivity {
     private Button mVerifyBtn;
     private EditText mPass1;
     private EditText mPass2;
-    private Dialog mDialog;
+    private Dialog mCaptchaDialog;
     private EditText mEdittext;
     private ImageView mImageView;
 
@@ -54,17 +54,17 @@ public class ForgetPassActivity extends BaseActivity {
         mVerifyBtn = findViewById(R.id.forget_verify_btn);
         mPass1 = findViewById(R.id.forget_pass1);
         mPass2 = findViewById(R.id.forget_pass2);
-        mDialog = new Dialog(this);
+        mCaptchaDialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog.setContentView(view);
-        mDialog.setCanceledOnTouchOutside(false);
-        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mCaptchaDialog.setContentView(view);
+        mCaptchaDialog.setCanceledOnTouchOutside(false);
+        mCaptchaDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = view.findViewById(R.id.edittext);
         mImageView = view.findViewById(R.id.img);
         mImageView.setOnClickListener(v -> getimg());
-        view.findViewById(R.id.quxiao).setOnClickListener(v -> mDialog.dismiss());
+        view.findViewById(R.id.quxiao).setOnClickListener(v -> mCaptchaDialog.dismiss());
         view.findViewById(R.id.button).setOnClickListener(v -> {
-            mDialog.dismiss();
+            mCaptchaDialog.dismiss();
             goget(mEdittext.getText().toString());
         });
         mVerifyBtn.setOnClickListener(v -> {
@@ -86,9 +86,9 @@ public class ForgetPassActivity extends BaseActivity {
                 try {
                     byte[] image = Base64.decode(new JSONObject(object).getString("captcha"), Base64.DEFAULT);
                     Glide.with(ForgetPassActivity.this).load(image).into(mImageView);
-                    if (!mDialog.isShowing()) {
+                    if (!mCaptchaDialog.isShowing()) {
                         mEdittext.setText("");
-                        mDialog.show();
+                        mCaptchaDialog.show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -93,11 +93,11 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.deal_)
     TextView mDeal;
     private EditText mEdittext;
-    private Button mPrice_true;
+    private Button mQueding;
     private Button mQuxiao;
     private ImageView mImageView;
     private String mCode;
-    private Dialog mDialog;
+    private Dialog mCaptchaDialog;
     private String mYanzheng;
 
     /**
@@ -128,14 +128,14 @@ public class LoginActivity extends BaseActivity {
 
         // Captcha dialog, built once and reused. loadxml refills its image and listeners each time
         // a new captcha arrives.
-        mDialog = new Dialog(this);
+        mCaptchaDialog = new Dialog(this);
         View captchaView = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog.setContentView(captchaView);
+        mCaptchaDialog.setContentView(captchaView);
         // Touching outside the dialog does not close it. The user has to confirm or cancel.
-        mDialog.setCanceledOnTouchOutside(false);
-        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mCaptchaDialog.setCanceledOnTouchOutside(false);
+        mCaptchaDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = captchaView.findViewById(R.id.edittext);
-        mPrice_true = captchaView.findViewById(R.id.button);
+        mQueding = captchaView.findViewById(R.id.button);
         mImageView = captchaView.findViewById(R.id.img);
         mQuxiao = captchaView.findViewById(R.id.quxiao);
 
@@ -499,19 +499,19 @@ public class LoginActivity extends BaseActivity {
                 .load(decode)
                 .into(mImageView);
         // Listeners are replaced on every load, so each button keeps exactly one handler.
-        mPrice_true.setOnClickListener(new View.OnClickListener() {
+        mQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The typed text is read before dismissing, and the SMS request is sent with it.
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         // Tapping the image fetches a new captcha. loadxml then refreshes it in place because the
@@ -525,9 +525,9 @@ public class LoginActivity extends BaseActivity {
         });
         // The input is cleared only when the dialog opens, so a refresh keeps whatever the user
         // has already typed.
-        if (!mDialog.isShowing()) {
+        if (!mCaptchaDialog.isShowing()) {
             mEdittext.setText("");
-            mDialog.show();
+            mCaptchaDialog.show();
         }
     }
 

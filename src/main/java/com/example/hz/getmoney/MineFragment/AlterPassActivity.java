@@ -58,8 +58,8 @@ public class AlterPassActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private Dialog mDialog;
-    private Button mPrice_true;
+    private Dialog mCaptchaDialog;
+    private Button mQueding;
     private ImageView mImageView;
     private Button mQuxiao;
     private EditText mEdittext;
@@ -71,14 +71,14 @@ public class AlterPassActivity extends BaseActivity {
         ButterKnife.bind(this);
         mPhone.setText(User.getInstance().phone);
         // The captcha dialog is built once here and reused for every request and refresh.
-        mDialog = new Dialog(this);
+        mCaptchaDialog = new Dialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.checknoteactivity, null);
-        mDialog.setContentView(inflate);
-        mDialog.setCanceledOnTouchOutside(false);
+        mCaptchaDialog.setContentView(inflate);
+        mCaptchaDialog.setCanceledOnTouchOutside(false);
 
-        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mCaptchaDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = inflate.findViewById(R.id.edittext);
-        mPrice_true = inflate.findViewById(R.id.button);
+        mQueding = inflate.findViewById(R.id.button);
         mImageView = inflate.findViewById(R.id.img);
         mQuxiao = inflate.findViewById(R.id.quxiao);
     }
@@ -172,18 +172,18 @@ public class AlterPassActivity extends BaseActivity {
     private void loadxml() {
         byte[] decode = Base64.decode(mCode, Base64.DEFAULT);
         Glide.with(this).load(decode).into(mImageView);
-        mPrice_true.setOnClickListener(new View.OnClickListener() {
+        mQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mYanzheng = mEdittext.getText().toString();
                 goget();
-                mDialog.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialog.dismiss();
+                mCaptchaDialog.dismiss();
             }
         });
         mImageView.setOnClickListener(new View.OnClickListener() {
@@ -194,11 +194,11 @@ public class AlterPassActivity extends BaseActivity {
         });
         // When the dialog is already open, as on a refresh tap, only the image changes and the
         // typed text is kept.
-        if (mDialog.isShowing()) {
+        if (mCaptchaDialog.isShowing()) {
             return;
         }
         mEdittext.setText("");
-        mDialog.show();
+        mCaptchaDialog.show();
     }
 
     private String mYanzheng;
