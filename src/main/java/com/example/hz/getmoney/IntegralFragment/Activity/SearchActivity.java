@@ -57,7 +57,7 @@ public class SearchActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter key (its press, not its release) reloads the list of the selected tab
                 // with the search text
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (mTablayout.getSelectedTabPosition() == 0) {
                         getSupportFragmentManager().beginTransaction().replace(R.id.fragment,
                                 new AllQuanyiListFragment(mEdittext.getText().toString())).commit();
