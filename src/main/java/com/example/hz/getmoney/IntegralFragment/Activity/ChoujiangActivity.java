@@ -198,9 +198,9 @@ public class ChoujiangActivity extends BaseActivity {
     //抽奖弹框
     private void initchoujiang(String winPrize, String awardIcon) {
         View dialogView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_choujiang, null);
-        final ImageView img = (ImageView) dialogView.findViewById(R.id.img);
-        final TextView name = (TextView) dialogView.findViewById(R.id.name);
-        final TextView btn = (TextView) dialogView.findViewById(R.id.btn);
+        final ImageView img = dialogView.findViewById(R.id.img);
+        final TextView name = dialogView.findViewById(R.id.name);
+        final TextView btn = dialogView.findViewById(R.id.btn);
         Glide.with(this).load(awardIcon).into(img);
         name.setText(winPrize);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
@@ -231,9 +231,9 @@ public class ChoujiangActivity extends BaseActivity {
     private void weizhongjiang() {
 
         View dialogView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_weizhongjiang, null);
-        final ImageView img = (ImageView) dialogView.findViewById(R.id.img);
-        final TextView name = (TextView) dialogView.findViewById(R.id.name);
-        final TextView btn = (TextView) dialogView.findViewById(R.id.btn);
+        final ImageView img = dialogView.findViewById(R.id.img);
+        final TextView name = dialogView.findViewById(R.id.name);
+        final TextView btn = dialogView.findViewById(R.id.btn);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();

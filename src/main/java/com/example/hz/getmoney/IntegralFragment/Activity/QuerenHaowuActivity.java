@@ -139,10 +139,10 @@ public class QuerenHaowuActivity extends BaseActivity {
         // Builds a confirmation dialog echoing the chosen place so the user can check it before
         // the order goes out.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenhw, null);
-        Button queding = (Button) dialogLayout.findViewById(R.id.queding);
-        Button quxiao = (Button) dialogLayout.findViewById(R.id.quxiao);
-        TextView address = (TextView) dialogLayout.findViewById(R.id.address);
-        TextView addressxiangxi = (TextView) dialogLayout.findViewById(R.id.addressxiangxis);
+        Button queding = dialogLayout.findViewById(R.id.queding);
+        Button quxiao = dialogLayout.findViewById(R.id.quxiao);
+        TextView address = dialogLayout.findViewById(R.id.address);
+        TextView addressxiangxi = dialogLayout.findViewById(R.id.addressxiangxis);
 
         address.setText(mAddress1);
         addressxiangxi.setText(mXiangxi);

@@ -111,9 +111,9 @@ public class QuerenQuanyiActivity extends BaseActivity {
         // Confirmation dialog echoes the entered number so the user can check it before
         // submitting.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenqy, null);
-        TextView phone = (TextView) dialogLayout.findViewById(R.id.phone);
-        Button queding = (Button) dialogLayout.findViewById(R.id.queding);
-        Button quxiao = (Button) dialogLayout.findViewById(R.id.quxiao);
+        TextView phone = dialogLayout.findViewById(R.id.phone);
+        Button queding = dialogLayout.findViewById(R.id.queding);
+        Button quxiao = dialogLayout.findViewById(R.id.quxiao);
         phone.setText(mEdittext.getText().toString());
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.Translucent_NoTitle);
         dialog.setView(dialogLayout);

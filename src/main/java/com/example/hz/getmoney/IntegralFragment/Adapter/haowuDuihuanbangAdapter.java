@@ -55,13 +55,13 @@ public class haowuDuihuanbangAdapter extends BaseAdapter {
         // earlier row can leak into this one.
         convertView = LayoutInflater.from(mContext).inflate(R.layout.item_duihuangbang, null);
 
-        TextView shichangjia = (TextView) convertView.findViewById(R.id.shichangjia);
-        LinearLayout all_lin = (LinearLayout) convertView.findViewById(R.id.all_lin);
-        ImageView img = (ImageView) convertView.findViewById(R.id.img);
-        ImageView huangguan = (ImageView) convertView.findViewById(R.id.huangguan);
-        TextView name = (TextView) convertView.findViewById(R.id.name);
-        TextView jifen = (TextView) convertView.findViewById(R.id.jifen);
-        final TextView btn = (TextView) convertView.findViewById(R.id.btn);
+        TextView shichangjia = convertView.findViewById(R.id.shichangjia);
+        LinearLayout all_lin = convertView.findViewById(R.id.all_lin);
+        ImageView img = convertView.findViewById(R.id.img);
+        ImageView huangguan = convertView.findViewById(R.id.huangguan);
+        TextView name = convertView.findViewById(R.id.name);
+        TextView jifen = convertView.findViewById(R.id.jifen);
+        final TextView btn = convertView.findViewById(R.id.btn);
 
 
         // Position 0 wins over the last-row case, so a one-item list gets the top background.
