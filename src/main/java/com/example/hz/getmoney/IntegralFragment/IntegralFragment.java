@@ -79,7 +79,7 @@ public class IntegralFragment extends BaseFragment {
     SwipeRefreshLayout mSwipe;
     private String mAlljifen = "";
     private List<AllHaowuBean.DataBean> haowuList = new ArrayList<>();
-    private List<AllHaowuBean.DataBean> haowuList2 = new ArrayList<>();
+    private List<AllHaowuBean.DataBean> quanyiList = new ArrayList<>();
 
 
     @Override
@@ -201,9 +201,9 @@ public class IntegralFragment extends BaseFragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String response) {
-                haowuList2.clear();
-                haowuList2 = api.bean.data;
-                HaowuTopAdapter adapter = new HaowuTopAdapter(haowuList2, getContext(), "1");
+                quanyiList.clear();
+                quanyiList = api.bean.data;
+                HaowuTopAdapter adapter = new HaowuTopAdapter(quanyiList, getContext(), "1");
                 mQuanyiRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 mQuanyiRecycler.setAdapter(adapter);
             }

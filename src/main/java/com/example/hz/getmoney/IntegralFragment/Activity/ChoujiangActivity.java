@@ -59,7 +59,7 @@ public class ChoujiangActivity extends BaseActivity {
      * One-based slot number from the server's "winningNum"; the panel stop call subtracts one from
      * it.
      */
-    public int in = 0;
+    public int mWinningNum = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class ChoujiangActivity extends BaseActivity {
                 try {
 
                     JSONObject jsonObject = new JSONObject(object);
-                    in = jsonObject.getInt("winningNum");
+                    mWinningNum = jsonObject.getInt("winningNum");
 
                     mPrizeObject = jsonObject.getString("prizeObject");
                     mAwardIcon = jsonObject.getString("awardIcon");
@@ -294,7 +294,7 @@ public class ChoujiangActivity extends BaseActivity {
         public void onFinish() {
 
             // The panel index is zero-based. For example, winningNum 3 stops on index 2.
-            mLuckyPanel.tryToStop(in - 1);
+            mLuckyPanel.tryToStop(mWinningNum - 1);
             // Phase two: a second 2000 ms wait gives the panel time to settle before the result
             // dialog appears.
             mTime = new TimeCount2(2000, 1000);

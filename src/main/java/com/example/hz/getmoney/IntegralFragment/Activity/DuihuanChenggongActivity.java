@@ -70,10 +70,8 @@ public class DuihuanChenggongActivity extends BaseActivity {
                 // null, the adapter receives null.
                 List<AllHaowuBean.DataBean> data = new ArrayList<>();
                 data=api.bean.data;
-                // The name suggests staggered, but this is a plain GridLayoutManager with two
-                // columns.
-                GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(getContext(), 2);
-                mRecycleView.setLayoutManager(staggeredGridLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
+                mRecycleView.setLayoutManager(gridLayoutManager);
                 JifenXihuanAdapter adapter = new JifenXihuanAdapter(data, getContext());
                 mRecycleView.setAdapter(adapter);
             }

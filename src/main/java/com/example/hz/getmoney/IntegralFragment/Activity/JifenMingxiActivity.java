@@ -102,7 +102,7 @@ public class JifenMingxiActivity extends AppCompatActivity {
         });
 
     }
-    JifenliebiaotBean Bea=new JifenliebiaotBean();
+    JifenliebiaotBean mBean=new JifenliebiaotBean();
     List<JifenliebiaotBean.DataBean> mList=new ArrayList<>();
     /**
      * Each call, including each month change, builds a new layout manager and adapter from the
@@ -114,10 +114,10 @@ public class JifenMingxiActivity extends AppCompatActivity {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                Bea=JSON.parseObject(result,JifenliebiaotBean.class);
-                mList=Bea.data;
-                mZhichu.setText(Bea.reduceNum);
-                mHuoqu.setText(Bea.addNum);
+                mBean=JSON.parseObject(result,JifenliebiaotBean.class);
+                mList=mBean.data;
+                mZhichu.setText(mBean.reduceNum);
+                mHuoqu.setText(mBean.addNum);
                 mRecycleView.setLayoutManager(new LinearLayoutManager(JifenMingxiActivity.this));
                 mAdapter=new JifenMingxiAdapter(JifenMingxiActivity.this,mList);
                 mRecycleView.setAdapter(mAdapter);

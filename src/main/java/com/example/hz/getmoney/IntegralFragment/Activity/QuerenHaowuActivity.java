@@ -151,15 +151,15 @@ public class QuerenHaowuActivity extends BaseActivity {
         dialog.setView(dialogLayout);
 
 
-        final AlertDialog confirmRechargeDialog = dialog.create();
+        final AlertDialog confirmDialog = dialog.create();
         // Getting the window after create() is what makes it non-null here.
-        confirmRechargeDialog.getWindow().setGravity(Gravity.TOP);
+        confirmDialog.getWindow().setGravity(Gravity.TOP);
         queding.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // Dismissing first keeps the dialog from outliving the activity, which finishes on
                 // success.
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
                 gocommit();
             }
         });
@@ -167,10 +167,10 @@ public class QuerenHaowuActivity extends BaseActivity {
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
             }
         });
-        confirmRechargeDialog.show();
+        confirmDialog.show();
 
     }
 

@@ -118,14 +118,14 @@ public class QuerenQuanyiActivity extends BaseActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.Translucent_NoTitle);
         dialog.setView(dialogLayout);
 
-        final AlertDialog confirmRechargeDialog = dialog.create();
+        final AlertDialog confirmDialog = dialog.create();
         // Window is taken after create(), when it exists; gravity is applied just before show.
-        Window window = confirmRechargeDialog.getWindow();
+        Window window = confirmDialog.getWindow();
 
         quxiao.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
             }
         });
         queding.setOnClickListener(new NoDoubleClickListener() {
@@ -133,13 +133,13 @@ public class QuerenQuanyiActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // Dismiss before submitting so the dialog is gone when the activity finishes on
                 // success.
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
                 gocommit();
             }
         });
 
         window.setGravity(Gravity.TOP);
-        confirmRechargeDialog.show();
+        confirmDialog.show();
 
     }
 

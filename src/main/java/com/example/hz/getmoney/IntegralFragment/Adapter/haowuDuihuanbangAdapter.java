@@ -26,9 +26,9 @@ public class haowuDuihuanbangAdapter extends BaseAdapter {
     List<AllHaowuBean.DataBean> mList = new ArrayList<>();
     String type;
 
-    public haowuDuihuanbangAdapter(Context context, String s, List<AllHaowuBean.DataBean> list) {
+    public haowuDuihuanbangAdapter(Context context, String type, List<AllHaowuBean.DataBean> list) {
         mContext = context;
-        type = s;
+        this.type = type;
         mList = list;
 
     }
