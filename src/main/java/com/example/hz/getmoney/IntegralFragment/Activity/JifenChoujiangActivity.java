@@ -59,7 +59,7 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
         // The row id must be read before initdata(), which copies it into the request.
         mRowid = getIntent().getStringExtra("rowId");
         initdata();
-        Initview();
+        initview();
         mBack.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -99,7 +99,7 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
         Glide.with(this).load("https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=1844931562,3933625617&fm=26&gp=0.jpg").into(mContentImg);
     }
 
-    private void Initview() {
+    private void initview() {
         // Tabs 0 and 1 must exist before getTabAt sets their text, or getTabAt returns null.
         mTablayout.addTab(mTablayout.newTab());
         mTablayout.addTab(mTablayout.newTab());

@@ -120,7 +120,7 @@ public class QuerenHaowuActivity extends BaseActivity {
                 if (mAddress1.equals("")) {
                     ToastUtil.Toastcenter(QuerenHaowuActivity.this, "请先选择地点");
                 } else {
-                    initchoujiang();
+                    initqueren();
                 }
 
             }
@@ -135,7 +135,7 @@ public class QuerenHaowuActivity extends BaseActivity {
         });
     }
 
-    private void initchoujiang() {
+    private void initqueren() {
         // Builds a confirmation dialog echoing the chosen place so the user can check it before
         // the order goes out.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenhw, null);

@@ -100,14 +100,14 @@ public class QuerenQuanyiActivity extends BaseActivity {
                 if (mEdittext.getText().toString().equals("")) {
                     ToastUtil.Toastcenter(QuerenQuanyiActivity.this, "请先输入手机号");
                 } else {
-                    initchoujiang();
+                    initqueren();
                 }
 
             }
         });
     }
 
-    private void initchoujiang() {
+    private void initqueren() {
         // Confirmation dialog echoes the entered number so the user can check it before
         // submitting.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenqy, null);

@@ -61,7 +61,7 @@ public class JifenZaiwanAdapter extends RecyclerView.Adapter<JifenZaiwanAdapter.
         holder.mCommutBtn.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                initqiandao(bean.lotteryPrice, bean.rowId);
+                initduihuan(bean.lotteryPrice, bean.rowId);
             }
         });
 
@@ -80,7 +80,7 @@ public class JifenZaiwanAdapter extends RecyclerView.Adapter<JifenZaiwanAdapter.
     /**
      * 点击兑换
      */
-    private void initqiandao(String jifen, String id) {
+    private void initduihuan(String jifen, String id) {
         // Inflated with a null parent because the dialog supplies its own window; the layout's
         // root parameters are not applied.
         final View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pinshouqi, null);

@@ -65,7 +65,7 @@ public class QuanyiAdapter extends RecyclerView.Adapter<QuanyiAdapter.ViewHolder
     /**
      * 点击兑换
      */
-    private void initqiandao() {
+    private void initduihuan() {
         // Builds and shows the same top-aligned dialog layout as the points adapter, with no text
         // or buttons wired.
         final View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pinshouqi, null);
