@@ -94,8 +94,8 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
 
             }
         });
-        // This load starts before the request's reply arrives. On success, line 129 loads into the
-        // same image view, so the reply's picture shows last.
+        // This load starts before the request's reply arrives. On success, the callback above
+        // loads into the same image view, so the reply's picture shows last.
         Glide.with(this).load("https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=1844931562,3933625617&fm=26&gp=0.jpg").into(mContentImg);
     }
 
