@@ -59,7 +59,7 @@ public class ChoujiangActivity extends BaseActivity {
      * One-based slot number from the server's "winningNum"; the panel stop call subtracts one from
      * it.
      */
-    public int in = 0;
+    public int mWinningNum = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class ChoujiangActivity extends BaseActivity {
                 try {
 
                     JSONObject jsonObject = new JSONObject(object);
-                    in = jsonObject.getInt("winningNum");
+                    mWinningNum = jsonObject.getInt("winningNum");
 
                     mPrizeObject = jsonObject.getString("prizeObject");
                     mAwardIcon = jsonObject.getString("awardIcon");
@@ -198,9 +198,9 @@ public class ChoujiangActivity extends BaseActivity {
     //抽奖弹框
     private void initchoujiang(String winPrize, String awardIcon) {
         View dialogView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_choujiang, null);
-        final ImageView img = (ImageView) dialogView.findViewById(R.id.img);
-        final TextView name = (TextView) dialogView.findViewById(R.id.name);
-        final TextView btn = (TextView) dialogView.findViewById(R.id.btn);
+        final ImageView img = dialogView.findViewById(R.id.img);
+        final TextView name = dialogView.findViewById(R.id.name);
+        final TextView btn = dialogView.findViewById(R.id.btn);
         Glide.with(this).load(awardIcon).into(img);
         name.setText(winPrize);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
@@ -231,9 +231,9 @@ public class ChoujiangActivity extends BaseActivity {
     private void weizhongjiang() {
 
         View dialogView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_weizhongjiang, null);
-        final ImageView img = (ImageView) dialogView.findViewById(R.id.img);
-        final TextView name = (TextView) dialogView.findViewById(R.id.name);
-        final TextView btn = (TextView) dialogView.findViewById(R.id.btn);
+        final ImageView img = dialogView.findViewById(R.id.img);
+        final TextView name = dialogView.findViewById(R.id.name);
+        final TextView btn = dialogView.findViewById(R.id.btn);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext(), R.style.Translucent_NoTitle);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
@@ -294,7 +294,7 @@ public class ChoujiangActivity extends BaseActivity {
         public void onFinish() {
 
             // The panel index is zero-based. For example, winningNum 3 stops on index 2.
-            mLuckyPanel.tryToStop(in - 1);
+            mLuckyPanel.tryToStop(mWinningNum - 1);
             // Phase two: a second 2000 ms wait gives the panel time to settle before the result
             // dialog appears.
             mTime = new TimeCount2(2000, 1000);

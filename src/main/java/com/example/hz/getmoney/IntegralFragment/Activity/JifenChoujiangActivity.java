@@ -59,7 +59,7 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
         // The row id must be read before initdata(), which copies it into the request.
         mRowid = getIntent().getStringExtra("rowId");
         initdata();
-        Initview();
+        initview();
         mBack.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
@@ -94,12 +94,12 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
 
             }
         });
-        // This load starts before the request's reply arrives. On success, line 129 loads into the
-        // same image view, so the reply's picture shows last.
+        // This load starts before the request's reply arrives. On success, the callback above
+        // loads into the same image view, so the reply's picture shows last.
         Glide.with(this).load("https://ss3.bdstatic.com/70cFv8Sh_Q1YnxGkpoWK1HF6hhy/it/u=1844931562,3933625617&fm=26&gp=0.jpg").into(mContentImg);
     }
 
-    private void Initview() {
+    private void initview() {
         // Tabs 0 and 1 must exist before getTabAt sets their text, or getTabAt returns null.
         mTablayout.addTab(mTablayout.newTab());
         mTablayout.addTab(mTablayout.newTab());

@@ -120,7 +120,7 @@ public class QuerenHaowuActivity extends BaseActivity {
                 if (mAddress1.equals("")) {
                     ToastUtil.Toastcenter(QuerenHaowuActivity.this, "请先选择地点");
                 } else {
-                    initchoujiang();
+                    initqueren();
                 }
 
             }
@@ -135,14 +135,14 @@ public class QuerenHaowuActivity extends BaseActivity {
         });
     }
 
-    private void initchoujiang() {
+    private void initqueren() {
         // Builds a confirmation dialog echoing the chosen place so the user can check it before
         // the order goes out.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenhw, null);
-        Button queding = (Button) dialogLayout.findViewById(R.id.queding);
-        Button quxiao = (Button) dialogLayout.findViewById(R.id.quxiao);
-        TextView address = (TextView) dialogLayout.findViewById(R.id.address);
-        TextView addressxiangxi = (TextView) dialogLayout.findViewById(R.id.addressxiangxis);
+        Button queding = dialogLayout.findViewById(R.id.queding);
+        Button quxiao = dialogLayout.findViewById(R.id.quxiao);
+        TextView address = dialogLayout.findViewById(R.id.address);
+        TextView addressxiangxi = dialogLayout.findViewById(R.id.addressxiangxis);
 
         address.setText(mAddress1);
         addressxiangxi.setText(mXiangxi);
@@ -151,15 +151,15 @@ public class QuerenHaowuActivity extends BaseActivity {
         dialog.setView(dialogLayout);
 
 
-        final AlertDialog confirmRechargeDialog = dialog.create();
+        final AlertDialog confirmDialog = dialog.create();
         // Getting the window after create() is what makes it non-null here.
-        confirmRechargeDialog.getWindow().setGravity(Gravity.TOP);
+        confirmDialog.getWindow().setGravity(Gravity.TOP);
         queding.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // Dismissing first keeps the dialog from outliving the activity, which finishes on
                 // success.
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
                 gocommit();
             }
         });
@@ -167,10 +167,10 @@ public class QuerenHaowuActivity extends BaseActivity {
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
             }
         });
-        confirmRechargeDialog.show();
+        confirmDialog.show();
 
     }
 

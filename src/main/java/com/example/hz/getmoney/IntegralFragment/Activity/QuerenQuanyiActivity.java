@@ -100,32 +100,32 @@ public class QuerenQuanyiActivity extends BaseActivity {
                 if (mEdittext.getText().toString().equals("")) {
                     ToastUtil.Toastcenter(QuerenQuanyiActivity.this, "请先输入手机号");
                 } else {
-                    initchoujiang();
+                    initqueren();
                 }
 
             }
         });
     }
 
-    private void initchoujiang() {
+    private void initqueren() {
         // Confirmation dialog echoes the entered number so the user can check it before
         // submitting.
         View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_querenqy, null);
-        TextView phone = (TextView) dialogLayout.findViewById(R.id.phone);
-        Button queding = (Button) dialogLayout.findViewById(R.id.queding);
-        Button quxiao = (Button) dialogLayout.findViewById(R.id.quxiao);
+        TextView phone = dialogLayout.findViewById(R.id.phone);
+        Button queding = dialogLayout.findViewById(R.id.queding);
+        Button quxiao = dialogLayout.findViewById(R.id.quxiao);
         phone.setText(mEdittext.getText().toString());
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.Translucent_NoTitle);
         dialog.setView(dialogLayout);
 
-        final AlertDialog confirmRechargeDialog = dialog.create();
+        final AlertDialog confirmDialog = dialog.create();
         // Window is taken after create(), when it exists; gravity is applied just before show.
-        Window window = confirmRechargeDialog.getWindow();
+        Window window = confirmDialog.getWindow();
 
         quxiao.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
             }
         });
         queding.setOnClickListener(new NoDoubleClickListener() {
@@ -133,13 +133,13 @@ public class QuerenQuanyiActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // Dismiss before submitting so the dialog is gone when the activity finishes on
                 // success.
-                confirmRechargeDialog.dismiss();
+                confirmDialog.dismiss();
                 gocommit();
             }
         });
 
         window.setGravity(Gravity.TOP);
-        confirmRechargeDialog.show();
+        confirmDialog.show();
 
     }
 
